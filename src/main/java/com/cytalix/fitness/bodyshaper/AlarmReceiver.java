@@ -1,0 +1,31 @@
+package com.cytalix.fitness.bodyshaper;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import com.bodyfitness.bodyshaper.sixpackworkout.R;
+
+public class AlarmReceiver extends BroadcastReceiver {
+    /**
+     * Type 2 is RingtoneManager.TYPE_NOTIFICATION.
+     */
+    Uri ringtoneUri = RingtoneManager.getDefaultUri(2);
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Intent notificationIntent = new Intent(context, MainActivity.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. 134217728 is PendingIntent.FLAG_UPDATE_CURRENT.
+        // Reusing NOTIFICATION_ID as both request code and notify id makes each alarm replace the
+        // previous notification.
+        notificationIntent.setFlags(67108864);
+        ReminderAlarm.getNotificationManager(context).notify(ReminderAlarm.NOTIFICATION_ID, buildNotification(context, PendingIntent.getActivity(context, ReminderAlarm.NOTIFICATION_ID, notificationIntent, 134217728)).a());
+    }
+
+    public android.support.v4.app.x.d buildNotification(Context context, PendingIntent contentIntent) {
+        return new android.support.v4.app.x.d(context).a(contentIntent).a(R.mipmap.icon).a((CharSequence) "Morning Notification").a(this.ringtoneUri).a(true);
+    }
+}

@@ -1,0 +1,93 @@
+package com.cytalix.fitness.bodyshaper;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.support.v4.app.NotificationCompat;
+import android.widget.RemoteViews;
+
+import com.bodyfitness.bodyshaper.sixpackworkout.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Receives a broadcast and posts one notification on the food_noti_1 layout, with
+ * R.string.dieat_8_0pm as its text.
+ */
+public class NotificationReceiverfood5 extends BroadcastReceiver
+{
+    RemoteViews remoteViews;
+    int notificationId;
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Uri alarmsound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        long when = System.currentTimeMillis();
+        NotificationManager mNotificationManager = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        remoteViews = new RemoteViews(context.getPackageName(),R.layout.food_noti_1);
+
+        @SuppressLint({"NewApi", "LocalSuppress"}) Bitmap icon = BitmapFactory.decodeResource(context.getResources(),R.drawable.ic_good);
+
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(context.getApplicationContext())
+                        .setSmallIcon(R.drawable.ic_good)
+                        .setStyle(new NotificationCompat.BigTextStyle())
+                        .setCustomContentView(remoteViews)
+                        .setCustomBigContentView(remoteViews)
+                        .setSound(alarmsound)
+                        .setAutoCancel(true);
+        Notification notification = mBuilder.build();
+        // contentView shares this RemoteViews object, so every action added below reaches the
+        // notification, as long as it is added before notify().
+        notification.contentView= remoteViews;
+
+        // RemoteViews applies actions in order, so the later setTextViewText on current_time
+        // decides what is shown.
+        remoteViews.setTextViewText(R.id.current_time,"28");
+        // The cast keeps only the low 32 bits of the millisecond clock and can come out negative.
+        // It is passed only as the "id" extra.
+        notificationId = (int) System.currentTimeMillis();
+        Intent nextIntent = new Intent(context.getApplicationContext(), NotificationIntentService.class);
+        nextIntent.putExtra("id",notificationId);
+        nextIntent.setAction("play");
+
+        remoteViews.setTextViewText(R.id.song_title_one, context.getResources().getString(nl.dionsegijn.konfetti.R.string.app_name));
+        remoteViews.setTextViewText(R.id.artsit_title_one, context.getResources().getString(R.string.dieat_8_0pm));
+        // 12-hour clock in the default locale, e.g. 20:00 shows as "8:00 PM".
+        remoteViews.setTextViewText(R.id.current_time,"" + new SimpleDateFormat("h:mm a").format(Calendar.getInstance().getTime()));
+        Intent selectIntent;
+        // nextIntent holds "play" at this point, so the first branch is always taken.
+        if (nextIntent.getAction().equals("play")){
+            selectIntent=new Intent(context.getApplicationContext(), NotificationIntentService.class);
+            selectIntent.setAction("pause");
+        }
+        else {
+            selectIntent=new Intent(context.getApplicationContext(), NotificationIntentService.class);
+            selectIntent.setAction("pause");
+        }
+        if (selectIntent.getAction().equals("pause")){
+
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
+
+        }
+        PendingIntent pIntent = PendingIntent.getActivity(context.getApplicationContext(), 123, new Intent(context.getApplicationContext(),MainScreenActivity.class),PendingIntent.FLAG_UPDATE_CURRENT);
+        // Request code 0 is shared, but the distinct actions keep the PendingIntents separate.
+        // FLAG_UPDATE_CURRENT lets a later post replace the "id" extra.
+        remoteViews.setOnClickPendingIntent(R.id.pre_song_one, PendingIntent.getService(context.getApplicationContext(), 0, selectIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        remoteViews.setOnClickPendingIntent(R.id.next_song, PendingIntent.getService(context.getApplicationContext(), 0, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        remoteViews.setOnClickPendingIntent(R.id.linear_one_noti, PendingIntent.getService(context.getApplicationContext(), 0, nextIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
+        // Id 1 is shared with the other food receivers, so each post replaces the previous one.
+        mNotificationManager.notify(1, notification);
+    }
+}

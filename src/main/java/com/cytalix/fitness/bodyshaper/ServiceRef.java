@@ -1,0 +1,7 @@
+package com.cytalix.fitness.bodyshaper;
+
+/**
+ * Declares no methods; it is the type of StubBinder's static field.
+ */
+interface ServiceRef {
+}

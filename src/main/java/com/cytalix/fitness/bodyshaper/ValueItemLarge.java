@@ -1,0 +1,7 @@
+package com.cytalix.fitness.bodyshaper;
+
+/**
+ * Item subtype with no state of its own; only its type differs.
+ */
+public class ValueItemLarge extends Item {
+}
