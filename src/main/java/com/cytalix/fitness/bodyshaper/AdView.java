@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.internal.ads.aqm;
 import com.google.android.gms.internal.ads.cm;
@@ -19,6 +20,15 @@ public final class AdView extends ViewGroup {
 
   protected AdView() {
     super(null);
+  }
+
+  public AdView(Context context) {
+    super(context);
+    adDelegate = new aqm();
+  }
+
+  public final void loadAd(AdRequest adRequest) {
+    adDelegate.a(adRequest);
   }
 
   public final AdListener getAdListener() {

@@ -70,10 +70,10 @@ public class SplashActivity extends AppCompatActivity {
             LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.animation_view);
             animationView.setImageAssetsFolder("images/");
             animationView.setAnimation("data.json");
-            animationView.b(false);
-            animationView.b();
+            animationView.loop(false);
+            animationView.playAnimation();
             announcer = new SpeechController();
-            announcer.initWith(activity, getApplication(),
+            announcer.initWithLanguage(activity, getApplication(),
                     "hi", AppSettings.languageCode);
             announcer.stop();
             storedValue = getSharedPreferences("lanlan", Context.MODE_PRIVATE).getString("one", AppSettings.defaultLanguage);
@@ -90,11 +90,11 @@ public class SplashActivity extends AppCompatActivity {
             LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.animation_view);
             animationView.setImageAssetsFolder("images/");
             animationView.setAnimation("data.json");
-            animationView.b(false);
-            animationView.b();
+            animationView.loop(false);
+            animationView.playAnimation();
 
             announcer = new SpeechController();
-            announcer.initWith(activity, getApplication(),
+            announcer.initWithLanguage(activity, getApplication(),
                     "hi", AppSettings.languageCode);
             announcer.stop();
             storedValue = getSharedPreferences("lanlan", Context.MODE_PRIVATE).getString("one", AppSettings.defaultLanguage);
@@ -113,13 +113,13 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * The first launch goes to SelectScreen and later launches go to HomeActivity. The counter in
+     * The first launch goes to SelectScreen and later launches go to MainScreenActivity. The counter in
      * "cntSP"/"cntKey" is written only on the first launch, so it stays at 1.
      */
     class NextScreenTask implements Runnable {
         @Override
         public void run() {
-            backgroundView.b();
+            backgroundView.pause();
             launchCount = readIntPref("cntSP", "cntKey");
             if (launchCount == 0) {
                 Intent intent = new Intent(SplashActivity.this, SelectScreen.class);
@@ -129,8 +129,8 @@ public class SplashActivity extends AppCompatActivity {
                 launchCount++;
                 writeIntPref(launchCount, "cntSP", "cntKey");
             } else {
-                backgroundView.b();
-                Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
+                backgroundView.pause();
+                Intent intent = new Intent(SplashActivity.this, MainScreenActivity.class);
                 startActivity(intent);
                 finish();
                 overridePendingTransition(R.anim.start, R.anim.end);

@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 
 import com.facebook.ads.e;
 import com.facebook.ads.m;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Random;
 
@@ -16,7 +18,7 @@ public class InterstitialAdLoader {
 
 
     private Context context;
-    private h adMobInterstitial;
+    private InterstitialAd adMobInterstitial;
     private SharedPreferences prefs;
     private static boolean adsEnabled = true;
     m fbInterstitial;
@@ -79,20 +81,20 @@ public class InterstitialAdLoader {
     }
 
     /**
-     * Shows only when adMobInterstitial.a() is true and has no follow-up action.
+     * Shows only when adMobInterstitial.isLoaded() is true and has no follow-up action.
      */
     private void showAdMobInterstitial() {
-        adMobInterstitial.a(new com.google.android.gms.ads.a() {
+        adMobInterstitial.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
         });
 
-        if (adMobInterstitial.a()) {
-            adMobInterstitial.b();
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         }
     }
 
@@ -100,11 +102,11 @@ public class InterstitialAdLoader {
         fbInterstitial = new m(context, fbPlacementId);
         com.facebook.ads.h.a(MyApplication.appUuid);
         fbInterstitial.a();
-        adMobInterstitial = new h(context);
-        adMobInterstitial.a(adMobUnitId);
-        com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a()
-                .b(MyApplication.testDeviceHash)
-                .a();
-        adMobInterstitial.a(adRequest);
+        adMobInterstitial = new InterstitialAd(context);
+        adMobInterstitial.setAdUnitId(adMobUnitId);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(MyApplication.testDeviceHash)
+                .build();
+        adMobInterstitial.loadAd(adRequest);
     }
 }

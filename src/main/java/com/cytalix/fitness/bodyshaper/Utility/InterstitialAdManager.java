@@ -6,8 +6,9 @@ import android.content.SharedPreferences;
 
 import com.facebook.ads.e;
 import com.facebook.ads.m;
-import com.google.android.gms.ads.c;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Random;
 
@@ -23,7 +24,7 @@ public class InterstitialAdManager {
      */
     private Intent pendingIntent;
     private Context context;
-    private h adMobInterstitial;
+    private InterstitialAd adMobInterstitial;
     private m fbInterstitial;
     private SharedPreferences prefs;
     private static boolean adsEnabled = true;
@@ -49,12 +50,12 @@ public class InterstitialAdManager {
         fbInterstitial = new com.facebook.ads.m(context, fbPlacementId);
         com.facebook.ads.h.a(MyApplication.appUuid);
         fbInterstitial.a();
-        adMobInterstitial = new com.google.android.gms.ads.h(context);
-        adMobInterstitial.a(adMobUnitId);
-        com.google.android.gms.ads.c adRequest = new c.a()
-                .b(MyApplication.testDeviceHash)
-                .a();
-        adMobInterstitial.a(adRequest);
+        adMobInterstitial = new InterstitialAd(context);
+        adMobInterstitial.setAdUnitId(adMobUnitId);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(MyApplication.testDeviceHash)
+                .build();
+        adMobInterstitial.loadAd(adRequest);
     }
 
 
@@ -88,32 +89,32 @@ public class InterstitialAdManager {
 
 
     /**
-     * If adMobInterstitial.a() is false the intent starts at once; otherwise listener b() starts
+     * If adMobInterstitial.isLoaded() is false the intent starts at once; otherwise onAdClosed starts
      * it.
      */
     private void showAdMobInterstitial() {
-        adMobInterstitial.a(new com.google.android.gms.ads.a() {
+        adMobInterstitial.setAdListener(new AdListener() {
 
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdClosed() {
+                super.onAdClosed();
                 context.startActivity(pendingIntent);
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
             }
         });
 
-        if (adMobInterstitial.a()) {
-            adMobInterstitial.b();
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         } else {
             context.startActivity(pendingIntent);
         }
