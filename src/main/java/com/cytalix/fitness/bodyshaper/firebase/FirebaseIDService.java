@@ -12,9 +12,9 @@ public class FirebaseIDService extends FirebaseInstanceIdService {
      * itself is never logged.
      */
     @Override
-    public void a() {
+    public void onTokenRefresh() {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("FirebaseIDService", "Refreshed token");
 
         // Each refresh overwrites the previous value.

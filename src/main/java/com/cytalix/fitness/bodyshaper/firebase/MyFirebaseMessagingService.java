@@ -9,13 +9,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.x;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.cytalix.fitness.bodyshaper.MainScreenActivity;
 import com.bodyfitness.bodyshaper.sixpackworkout.R;
-import com.firebase.jobdispatcher.e;
-import com.firebase.jobdispatcher.g;
+import com.firebase.jobdispatcher.FirebaseJobDispatcher;
+import com.firebase.jobdispatcher.GooglePlayDriver;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -28,25 +28,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * notification.
      */
     @Override
-    public void a(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.d("FCM Service", "From: " + remoteMessage.a());
+        Log.d("FCM Service", "From: " + remoteMessage.getFrom());
 
-        if (remoteMessage.b().size() > 0) {
-            Log.d("FCM Service", "Message data payload: " + remoteMessage.b());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("FCM Service", "Message data payload: " + remoteMessage.getData());
             scheduleJob();
         }
 
-        if (remoteMessage.c() != null) {
+        if (remoteMessage.getNotification() != null) {
             // String.valueOf turns a null body or subject into "null"; the title check relies on
             // this.
-            String msgBody = String.valueOf(remoteMessage.c().b());
-            String msgSubject = String.valueOf(remoteMessage.c().a());
+            String msgBody = String.valueOf(remoteMessage.getNotification().getBody());
+            String msgSubject = String.valueOf(remoteMessage.getNotification().getTitle());
             String key = "";
             String value = "";
             // Only the last entry survives the loop, so map order decides which pair is used. With
             // no data, both stay "" and the main-screen branch runs.
-            for (Map.Entry<String, String> entry : remoteMessage.b().entrySet()) {
+            for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
                 key = entry.getKey();
                 value = entry.getValue();
                 Log.d("FCM Service", "key, " + key + " value " + value);
@@ -60,15 +60,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     /**
+     * firebase-iid 20 hands a new token here, no longer to FirebaseIDService: start it to store the token.
+     */
+    @Override
+    public void onNewToken(String token) {
+        startService(new Intent(this, FirebaseIDService.class));
+    }
+
+
+    /**
      * Each data message schedules MyJobService under the same fixed tag.
      */
     private void scheduleJob() {
 
-        e dispatcher = new e(new g(this));
-        dispatcher.a(dispatcher.a()
-                .a(MyJobService.class)
-                .a("my-job-tag")
-                .j());
+        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(this));
+        dispatcher.schedule(dispatcher.newJobBuilder()
+                .setService(MyJobService.class)
+                .setTag("my-job-tag")
+                .build());
     }
 
 
@@ -96,16 +105,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Notification sound resource by id
         Uri sound = Uri.parse("android.resource://" + this.getPackageName() + "/2131689472");
         // A null subject arrives here as "null" and falls back to the app name.
-        String title = msgSubject.equalsIgnoreCase("null") ? getString(nl.dionsegijn.konfetti.R.string.app_name) : msgSubject;
+        String title = msgSubject.equalsIgnoreCase("null") ? getString(R.string.app_name) : msgSubject;
         Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon);
-        x.d mBuilder = new x.d(this, CHANNEL_ID)
-                .a(R.mipmap.icon)
-                .a(icon)
-                .a((CharSequence) title)
-                .b(msgBody)
-                .a(true)
-                .a(sound)
-                .a(PI);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.mipmap.icon)
+                .setLargeIcon(icon)
+                .setContentTitle((CharSequence) title)
+                .setContentText(msgBody)
+                .setAutoCancel(true)
+                .setSound(sound)
+                .setContentIntent(PI);
 
         NotificationManager mNotificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         // Together with the fixed id 6578, this leaves at most one notification from the app.
@@ -125,7 +134,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         }
 
-        mNotificationManager.notify(6578, mBuilder.a());
+        mNotificationManager.notify(6578, mBuilder.build());
 
     }
 

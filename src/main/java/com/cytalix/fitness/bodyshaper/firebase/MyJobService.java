@@ -2,21 +2,21 @@ package com.cytalix.fitness.bodyshaper.firebase;
 
 import android.util.Log;
 
-import com.firebase.jobdispatcher.r;
-import com.firebase.jobdispatcher.s;
+import com.firebase.jobdispatcher.JobParameters;
+import com.firebase.jobdispatcher.JobService;
 
-public class MyJobService extends s {
+public class MyJobService extends JobService {
     /**
      * Only logs, then returns false; no work runs.
      */
     @Override
-    public boolean a(r job) {
+    public boolean onStartJob(JobParameters job) {
         Log.d("MyJobService", "Performing long running task in scheduled job");
         return false;
     }
 
     @Override
-    public boolean b(r job) {
+    public boolean onStopJob(JobParameters job) {
         return false;
     }
 }
