@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Screen for one day of the 30-day plan, chosen by the localized day title in the "day" extra.
  */
-public class DaysActivity extends android.support.v7.app.e {
+public class DaysActivity extends android.support.v7.app.AppCompatActivity {
 
     public static int[] workoutImages;
     public static String[] workoutNames;
@@ -122,7 +122,7 @@ public class DaysActivity extends android.support.v7.app.e {
     private String sendExtra;
     int day1Progress = 0;
     /**
-     * Starts at 1 on a fresh workout day and is capped at 15, or 17 on day 9. It stays 0 where a
+     * Starts at 1 on a fresh workout day and is capped at 15. It stays 0 where a
      * day sets none.
      */
     int currentStep = 0;
@@ -154,10 +154,11 @@ public class DaysActivity extends android.support.v7.app.e {
         // Same extra as dayName below; both hold the day title.
         dayExtra = getIntent().getStringExtra("day");
         SharedPreferences shuftSharedPreferences = getSharedPreferences("funs",MODE_PRIVATE);
-        funsValue = shuftSharedPreferences.getString("funs",AppConstants.defaultLanguage);
-        // Images are assigned only when the "funs" preference is null or "false". Because
-        // workoutImages is static, any other value leaves whatever the field last held.
-        if(funsValue==null || "false".equals(funsValue)){
+        funsValue = shuftSharedPreferences.getString("funs",AppSettings.defaultLanguage);
+        // Images are assigned only when the "funs" preference is null, "false" or unset (the
+        // default). Because workoutImages is static, any other value leaves whatever the field
+        // last held.
+        if(funsValue==null || "false".equals(funsValue) || funsValue.equals(AppSettings.defaultLanguage)){
             // 15 images: eight entries, then the same eight again without the second one.
             workoutImages = new int[]{
 
@@ -206,7 +207,7 @@ public class DaysActivity extends android.support.v7.app.e {
         dayDetailList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         finishButton = (Button)findViewById(R.id.finish);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar_one);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         dayName = getIntent().getStringExtra("day");
         titleText.setText(dayName);
@@ -553,10 +554,8 @@ public class DaysActivity extends android.support.v7.app.e {
             startContainer.setVisibility(View.GONE);
 
             stopContainer.setVisibility(View.VISIBLE);
-            // Day 9 caps at 17, not 15. NextClickListener still stops at 15, so a stored value
-            // from 15 to 17 is accepted here but cannot start another exercise.
-            if (currentStep >= 17) {
-                currentStep = 17;
+            if (currentStep >= 15) {
+                currentStep = 15;
                 SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p9", MODE_PRIVATE);
                 SharedPreferences.Editor edt = shuftSharedPreferences1.edit();
                 edt.putInt("p9", currentStep);
@@ -1138,10 +1137,10 @@ public class DaysActivity extends android.support.v7.app.e {
                 edt.commit();
             }
         }
-        g().b(true);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        g().a(dayName);
+        getSupportActionBar().setTitle(dayName);
         startButton.setOnClickListener(new NextClickListener());
     }
     /**
@@ -1292,13 +1291,13 @@ public class DaysActivity extends android.support.v7.app.e {
         // The banner shows unless this flag is "false", ignoring case. A missing flag counts as
         // "true", and missing IDs fall back to the built-in defaults.
         String isBanner_Shown = adPrefs.getString("isAdmobBanner2Shown","true");
-        final String fBanner_ID = adPrefs.getString("fbPlacementIDBanner", MyApplication.defaultFbBannerId);
+        final String fBanner_ID = adPrefs.getString("fbPlacementIDBanner", MyApplication.fbBannerPlacementId);
         final  String aBanner_Id = adPrefs.getString("admob_banner_id","ca-app-pub-3940256099942544/6300978111");
         if (!isBanner_Shown.equalsIgnoreCase("false")){
 
             final com.facebook.ads.j adView = new com.facebook.ads.j(this,fBanner_ID, com.facebook.ads.i.e);
 
-            com.facebook.ads.h.a(MyApplication.fbTestDeviceId);
+            com.facebook.ads.h.a(MyApplication.appUuid);
 
             adView.setAdListener(new com.facebook.ads.g() {
                 @Override
@@ -1314,24 +1313,24 @@ public class DaysActivity extends android.support.v7.app.e {
 
                     // Built afresh inside the failure callback, so each failure makes a new view.
                     // It reaches the container only through its own listener below.
-                    final com.google.android.gms.ads.e adView = new com.google.android.gms.ads.e(DaysActivity.this);
+                    final AdView adView = new AdView(DaysActivity.this);
 
                     adView.setAdUnitId(aBanner_Id);
 
-                    adView.setAdSize(com.google.android.gms.ads.d.e);
+                    adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
-                    adView.setAdListener(new com.google.android.gms.ads.a() {
+                    adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             adContainer.removeAllViews();
                             adContainer.addView(adView);
                         }
                     });
 
-                    com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().b(MyApplication.admobTestDeviceId).a();
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
 
-                    adView.a(adRequest);
+                    adView.loadAd(adRequest);
 
                     System.out.println("admob called");
                 }

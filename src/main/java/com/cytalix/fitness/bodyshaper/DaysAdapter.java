@@ -22,7 +22,7 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
  * Lists the days of a plan with a progress ring per day. Any row whose label is empty becomes an
  * ad slot instead.
  */
-public class DaysAdapter extends RecyclerView.a
+public class DaysAdapter extends RecyclerView.Adapter
 {
 
     String[] days;
@@ -41,15 +41,15 @@ public class DaysAdapter extends RecyclerView.a
      * Casts to DayViewHolder, which is the only holder type createViewHolder returns.
      */
     @Override
-    public void a(RecyclerView.w holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        bindViewHolder((DayViewHolder)holder, position);
+        bindDayHolder((DayViewHolder)holder, position);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        return createViewHolder(parent, viewType);
+        return createDayHolder(parent, viewType);
     }
 
     DaysAdapter(DetailActivity activity, String[] days, Float[] values, String send)
@@ -62,14 +62,14 @@ public class DaysAdapter extends RecyclerView.a
         clickTracker = new InterstitialAdLoader(activity);
     }
 
-    public DayViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public DayViewHolder createDayHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_insert, parent, false);
         DayViewHolder vh = new DayViewHolder(v);
         return vh;
     }
 
-    public void bindViewHolder(DayViewHolder holder, final int position) {
+    public void bindDayHolder(DayViewHolder holder, final int position) {
 
         holder.label.setText(days[position]);
 
@@ -77,7 +77,7 @@ public class DaysAdapter extends RecyclerView.a
         // split at the first dot into "42" and "7", giving progress 42.
         String intValue = progressValues[position].toString();
         String[] splitVal = intValue.split("\\.", 2);
-        holder.progress.setProgress(Float.parseFloat(splitVal[0]));
+        holder.progress.setProgress((int) Float.parseFloat(splitVal[0]));
         // A stored -6 shows as an empty ring. Other negative values keep their integer part.
         if (intValue.equals("-6.0")) {
             holder.progress.setProgress(0);
@@ -89,7 +89,7 @@ public class DaysAdapter extends RecyclerView.a
             if (adsHidden.equalsIgnoreCase("true")==false){
                  adContainer = holder.adPlaceholder;
                 loadBanner();
-                new ConnectionChecker(activity).check();
+                MyApplication.isNetworkAvailable(activity);
             }
             // Both branches set all four views because a holder can be recycled between ad rows
             // and day rows.
@@ -116,7 +116,7 @@ public class DaysAdapter extends RecyclerView.a
         }
 
         // position is fixed at bind time, and the listener is replaced on each bind.
-        holder.a.setOnClickListener(new View.OnClickListener()
+        holder.itemView.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -143,11 +143,11 @@ public class DaysAdapter extends RecyclerView.a
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return days.length;
     }
 
-    public class DayViewHolder extends RecyclerView.w{
+    public class DayViewHolder extends RecyclerView.ViewHolder{
 
         private TextView label;
         private DonutProgress progress;
@@ -189,20 +189,20 @@ public class DaysAdapter extends RecyclerView.a
                 // slot only when it reports back, replacing whatever is there.
                 @Override
                 public void a(com.facebook.ads.c ad, com.facebook.ads.e error) {
-                    final com.google.android.gms.ads.e adMobView=new com.google.android.gms.ads.e(activity);
+                    final AdView adMobView=new AdView(activity);
                     adMobView.setAdUnitId(adMobUnitId);
-                    adMobView.setAdSize(com.google.android.gms.ads.d.g);
-                    adMobView.setAdListener(new com.google.android.gms.ads.a() {
+                    adMobView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+                    adMobView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             adContainer.removeAllViews();
                             adContainer.addView(adMobView);
                         }
                     });
 
-                    com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().b(MyApplication.testDeviceHash).a();
-                    adMobView.a(adRequest);
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
+                    adMobView.loadAd(adRequest);
                     System.out.println("admob called");
 
                 }

@@ -89,7 +89,7 @@ public class DetailActivity extends AppCompatActivity implements AbsListView.OnS
 		progressBar.setMax(30);
 		greetingText.setTypeface(face11);
 
-		new ActivityHelper(this).setUp(this);
+		new ActivityHelper(this).init(this);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
@@ -98,7 +98,7 @@ public class DetailActivity extends AppCompatActivity implements AbsListView.OnS
 		launchSource = getIntent().getStringExtra("lad");
 		if (launchSource == "lad") {
 			AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
-			appBarLayout.a(new DetailActivity.ToolbarTitleListener());
+			appBarLayout.addOnOffsetChangedListener(new DetailActivity.ToolbarTitleListener());
 
 			// restoreProgress must run before updateDaysRemaining and before the adapter is built,
 			// since both read dayProgress. The else branch repeats these steps in the same order.
@@ -107,7 +107,7 @@ public class DetailActivity extends AppCompatActivity implements AbsListView.OnS
 			toolbar.setTitleTextColor(getResources().getColor(
 					R.color.colorPrimary));
 
-			g().b(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			recyclerView = (RecyclerView) findViewById(R.id.list_view);
 
 			adapter = new DaysAdapter(DetailActivity.this, dayNames,
@@ -128,14 +128,14 @@ public class DetailActivity extends AppCompatActivity implements AbsListView.OnS
 			funsValue = fun.getString("funs", AppSettings.defaultLanguage);
 		} else {
 			AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
-			appBarLayout.a(new DetailActivity.ToolbarTitleListener());
+			appBarLayout.addOnOffsetChangedListener(new DetailActivity.ToolbarTitleListener());
 
 			restoreProgress();
 			updateDaysRemaining(daysRemainText);
 			toolbar.setTitleTextColor(getResources().getColor(
 					R.color.colorPrimary));
 
-			g().b(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 			recyclerView = (RecyclerView) findViewById(R.id.list_view);
 

@@ -79,7 +79,7 @@ public class FirstPorgress extends AppCompatActivity {
     ImageView previousButton;
     private RelativeLayout startLayout;
     private String sendExtra;
-    private MusicPlayer musicPlayer;
+    private MusicSettings musicPlayer;
     private String pauseFlag = "false";
     private String ttsSetting = "false";
     private Activity activity;
@@ -136,11 +136,11 @@ public class FirstPorgress extends AppCompatActivity {
         setContentView(R.layout.activity_first_porgress);
         this.activity = this;
         sendExtra = getIntent().getStringExtra("send");
-        musicPlayer = new MusicPlayer();
+        musicPlayer = new MusicSettings();
         // Turns shared music down to 10% while this screen runs. Each way out (back, pause, stop,
         // destroy, back button) sets it back to full.
-        if (MusicPlayer.player != null)
-            MusicPlayer.player.setVolume(0.10f, 0.10f);
+        if (MusicSettings.player != null)
+            MusicSettings.player.setVolume(0.10f, 0.10f);
         textTopLayout = (LinearLayout) findViewById(R.id.text_top_linear);
         SharedPreferences settings = getSharedPreferences("TTS", MODE_PRIVATE);
         // Null when the "TTS" preference has never been written.
@@ -311,7 +311,7 @@ public class FirstPorgress extends AppCompatActivity {
             // Keeps only digits and dots, so "x12" gives "12" and "0:30" gives "030". This is the
             // number spoken in the announcement.
             durationDigits = exerciseDuration1.replaceAll("[^0-9.]", "");
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             // The pieces are joined as they are, so durationDigits "12" and a name "X" give "Ready
             // to go.The next12Xin".
@@ -328,7 +328,7 @@ public class FirstPorgress extends AppCompatActivity {
             workoutNumber = Integer.parseInt(position);
             durationDigits = exerciseDuration2.replaceAll("[^0-9.]", "");
             titleText.setText(exerciseName2 + " " + exerciseDuration2);
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName2 + "in");
             speaker.applyTtsSetting();
@@ -347,7 +347,7 @@ public class FirstPorgress extends AppCompatActivity {
             workoutNumber = Integer.parseInt(position);
             durationDigits = exerciseDuration3.replaceAll("[^0-9.]", "");
             titleText.setText(exerciseName3 + " " + exerciseDuration3);
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName3 + "in");
             speaker.applyTtsSetting();
@@ -363,7 +363,7 @@ public class FirstPorgress extends AppCompatActivity {
             workoutNumber = Integer.parseInt(position);
             durationDigits = exerciseDuration4.replaceAll("[^0-9.]", "");
             titleText.setText(exerciseName4 + " " + exerciseDuration4);
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName4 + "in");
             speaker.applyTtsSetting();
@@ -379,7 +379,7 @@ public class FirstPorgress extends AppCompatActivity {
             workoutNumber = Integer.parseInt(position);
             durationDigits = exerciseDuration5.replaceAll("[^0-9.]", "");
             titleText.setText(exerciseName5 + " " + exerciseDuration5);
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName5 + "in");
             speaker.applyTtsSetting();
@@ -395,7 +395,7 @@ public class FirstPorgress extends AppCompatActivity {
             durationDigits = exerciseDuration6.replaceAll("[^0-9.]", "");
 
             workoutNumber = Integer.parseInt(position);
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName6 + "in");
             speaker.applyTtsSetting();
@@ -410,7 +410,7 @@ public class FirstPorgress extends AppCompatActivity {
             titleText.setText(exerciseName7 + " " + exerciseDuration7);
             durationDigits = exerciseDuration7.replaceAll("[^0-9.]", "");
 
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName7 + "in");
             speaker.applyTtsSetting();
@@ -427,7 +427,7 @@ public class FirstPorgress extends AppCompatActivity {
             titleText.setText(exerciseName8 + " " + exerciseDuration8);
             durationDigits = exerciseDuration8.replaceAll("[^0-9.]", "");
 
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName8 + "in");
             speaker.applyTtsSetting();
@@ -442,7 +442,7 @@ public class FirstPorgress extends AppCompatActivity {
             workoutNumber = Integer.parseInt(position);
             durationDigits = exerciseDuration9.replaceAll("[^0-9.]", "");
 
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName9 + "in");
             speaker.applyTtsSetting();
@@ -459,7 +459,7 @@ public class FirstPorgress extends AppCompatActivity {
             titleText.setText(exerciseName10 + " " + exerciseDuration10);
             durationDigits = exerciseDuration10.replaceAll("[^0-9.]", "");
 
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName10 + "in");
             speaker.applyTtsSetting();
@@ -478,7 +478,7 @@ public class FirstPorgress extends AppCompatActivity {
             workoutNumber = Integer.parseInt(position);
             durationDigits = exerciseDuration11.replaceAll("[^0-9.]", "");
 
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName11 + "in");
             speaker.applyTtsSetting();
@@ -495,7 +495,7 @@ public class FirstPorgress extends AppCompatActivity {
             workoutNumber = Integer.parseInt(position);
             durationDigits = exerciseDuration12.replaceAll("[^0-9.]", "");
 
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName12 + "in");
             speaker.applyTtsSetting();
@@ -512,7 +512,7 @@ public class FirstPorgress extends AppCompatActivity {
             workoutNumber = Integer.parseInt(position);
             durationDigits = exerciseDuration13.replaceAll("[^0-9.]", "");
 
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName13 + "in");
             speaker.applyTtsSetting();
@@ -529,7 +529,7 @@ public class FirstPorgress extends AppCompatActivity {
             workoutNumber = Integer.parseInt(position);
             durationDigits = exerciseDuration14.replaceAll("[^0-9.]", "");
 
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName14 + "in");
             speaker.applyTtsSetting();
@@ -545,7 +545,7 @@ public class FirstPorgress extends AppCompatActivity {
             workoutNumber = Integer.parseInt(position);
             durationDigits = exerciseDuration15.replaceAll("[^0-9.]", "");
 
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName15 + "in");
             speaker.applyTtsSetting();
@@ -560,7 +560,7 @@ public class FirstPorgress extends AppCompatActivity {
             titleText.setText(exerciseName16 + " " + exerciseDuration16);
             durationDigits = exerciseDuration16.replaceAll("[^0-9.]", "");
 
-            speaker = new Announcer();
+            speaker = new SpeechController();
 
             speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName16 + "in");
             speaker.applyTtsSetting();
@@ -585,7 +585,7 @@ public class FirstPorgress extends AppCompatActivity {
      */
     private int progressCount = -1;
     private String keepRunning = "true";
-    Announcer speaker;
+    SpeechController speaker;
     boolean stopped;
 
     private int pendingStep = -1;
@@ -778,7 +778,7 @@ public class FirstPorgress extends AppCompatActivity {
      */
     private void startProgressThread() {
         circularProgressBar = (ProgressBar) findViewById(R.id.circularProgressbar);
-        speaker = new Announcer();
+        speaker = new SpeechController();
         progressThread = new Thread(new ProgressLoop());
         progressThread.start();
     }
@@ -805,12 +805,12 @@ public class FirstPorgress extends AppCompatActivity {
         stopTimers();
         keepRunning = "false";
         speaker.applyTtsSetting();
-        speaker = new Announcer();
+        speaker = new SpeechController();
         speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName1);
         speaker.stop();
-        new MusicPlayer();
-        if (MusicPlayer.player != null)
-            MusicPlayer.player.setVolume(1.0f, 1.0f);
+        new MusicSettings();
+        if (MusicSettings.player != null)
+            MusicSettings.player.setVolume(1.0f, 1.0f);
         // Ends the worker's inner loop. Since stopTimers set stopped, a pending update takes the
         // stopped branch instead of handing off.
         progressCount = 10;
@@ -851,12 +851,12 @@ public class FirstPorgress extends AppCompatActivity {
         stopTimers();
         keepRunning = "false";
         speaker.applyTtsSetting();
-        speaker = new Announcer();
+        speaker = new SpeechController();
         speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName1);
         speaker.stop();
-        new MusicPlayer();
-        if (MusicPlayer.player != null)
-            MusicPlayer.player.setVolume(1.0f, 1.0f);
+        new MusicSettings();
+        if (MusicSettings.player != null)
+            MusicSettings.player.setVolume(1.0f, 1.0f);
         progressCount = 10;
         overridePendingTransition(R.anim.start1, R.anim.end1);
         if (countDownTimer != null) {
@@ -876,13 +876,13 @@ public class FirstPorgress extends AppCompatActivity {
         stopTimers();
         keepRunning = "false";
         speaker.applyTtsSetting();
-        speaker = new Announcer();
+        speaker = new SpeechController();
         speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName1);
         speaker.stop();
         // Puts music back to full volume once this screen stops being in front.
-        new MusicPlayer();
-        if (MusicPlayer.player != null)
-            MusicPlayer.player.setVolume(1.0f, 1.0f);
+        new MusicSettings();
+        if (MusicSettings.player != null)
+            MusicSettings.player.setVolume(1.0f, 1.0f);
         // Stops further counting, as in onBackPressed.
         progressCount = 10;
         overridePendingTransition(R.anim.start1, R.anim.end1);
@@ -909,12 +909,12 @@ public class FirstPorgress extends AppCompatActivity {
         stopTimers();
         keepRunning = "false";
         speaker.applyTtsSetting();
-        speaker = new Announcer();
+        speaker = new SpeechController();
         speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName1);
         speaker.stop();
-        new MusicPlayer();
-        if (MusicPlayer.player != null)
-            MusicPlayer.player.setVolume(1.0f, 1.0f);
+        new MusicSettings();
+        if (MusicSettings.player != null)
+            MusicSettings.player.setVolume(1.0f, 1.0f);
         progressCount = 10;
         overridePendingTransition(R.anim.start1, R.anim.end1);
         if (countDownTimer != null) {
@@ -995,10 +995,8 @@ public class FirstPorgress extends AppCompatActivity {
                 // after the worker started.
                 if (progressCount == 10) {
 
-                    // "send" carries position here, while SkipClickListener forwards the "send"
-                    // extra this screen received.
                     Intent notificationIntent = new Intent(FirstPorgress.this, SecoundProgress.class);
-                    notificationIntent.putExtra("send", position);
+                    notificationIntent.putExtra("send", sendExtra);
                     notificationIntent.putExtra("day_name", dayName);
                     notificationIntent.putExtra("pos", position);
                     startActivity(notificationIntent);
@@ -1054,9 +1052,9 @@ public class FirstPorgress extends AppCompatActivity {
     class BackClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            new MusicPlayer();
-            if (MusicPlayer.player != null)
-                MusicPlayer.player.setVolume(1.0f, 1.0f);
+            new MusicSettings();
+            if (MusicSettings.player != null)
+                MusicSettings.player.setVolume(1.0f, 1.0f);
             finish();
             overridePendingTransition(R.anim.start1, R.anim.end1);
         }

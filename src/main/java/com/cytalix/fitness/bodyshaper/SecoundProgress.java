@@ -436,7 +436,7 @@ public class SecoundProgress extends AppCompatActivity {
      * field held, then starts the countdown one second later.
      */
     private void startWorkout() {
-        lottieView.b();
+        lottieView.playAnimation();
      MusicSettings.player = MediaPlayer.create(SecoundProgress.this,
             R.raw.whistle);
               MusicSettings.player.start();
@@ -446,7 +446,7 @@ public class SecoundProgress extends AppCompatActivity {
         // x20" shows "Crunches". An x inside a name is dropped as well, so "Box" shows "Bo".
         Toast.makeText(SecoundProgress.this,""+titleView.getText().toString().replaceAll("[\\d.]","").replaceAll("[^A-Za-z]", "").replace("x",""),Toast.LENGTH_SHORT).show();
 started = "1";
-lottieView.b();
+lottieView.playAnimation();
 
 
 handler.postDelayed(new StartCountdownTask(), 1000L);

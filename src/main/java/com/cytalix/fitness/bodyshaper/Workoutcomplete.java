@@ -41,8 +41,8 @@ public class Workoutcomplete extends Activity {
     TextView caloriesView;
     TextView durationView;
     private KonfettiView konfettiView;
-    private android.support.v7.app.d.a rateDialogBuilder;
-    private android.support.v7.app.d rateDialog;
+    private android.support.v7.app.AlertDialog.Builder rateDialogBuilder;
+    private android.support.v7.app.AlertDialog rateDialog;
     private String bigText;
     private String rateShared = null;
     private int workoutsCount;
@@ -139,7 +139,7 @@ public class Workoutcomplete extends Activity {
         SharedPreferences prefRate = this.getSharedPreferences("rate_share", 0);
         // Only the exact string "true" hides the dialog. Any other stored value, or none, shows it
         // on every completion until the rate button is pressed.
-        this.rateShared = prefRate.getString("rate_share", AppConstants.defaultLanguage);
+        this.rateShared = prefRate.getString("rate_share", AppSettings.defaultLanguage);
        loadAds();
         if (!rateShared.equals("true")) {
             showRateDialog();
@@ -148,8 +148,8 @@ public class Workoutcomplete extends Activity {
         // Reads back the value written just above, through a second handle on the same "workout"
         // file.
         SharedPreferences Pref = this.getSharedPreferences("workout", 0);
-        String workOut = Pref.getString("workout", AppConstants.defaultLanguage);
-        if (workOut.equals(AppConstants.defaultLanguage)) {
+        String workOut = Pref.getString("workout", AppSettings.defaultLanguage);
+        if (workOut.equals(AppSettings.defaultLanguage)) {
             workoutsCount = workoutsCount++;
         } else {
             // The stored text has "1" appended before parsing, so a stored "5" yields 51. Stored
@@ -701,11 +701,11 @@ public class Workoutcomplete extends Activity {
      */
     private void showRateDialog() {
 
-        rateDialogBuilder = new android.support.v7.app.d.a(this);
+        rateDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
         LayoutInflater factory = getLayoutInflater();
         rateDialogView = factory.inflate(R.layout.updateactivity1, null);
-        rateDialogBuilder.b(rateDialogView);
-        rateDialog = rateDialogBuilder.b();
+        rateDialogBuilder.setView(rateDialogView);
+        rateDialog = rateDialogBuilder.create();
 
         final ImageView cancel_latest = (ImageView) rateDialogView.findViewById(R.id.cancel_latest);
         final View rate_us_latest = rateDialogView.findViewById(R.id.rate_us_latest);
@@ -783,13 +783,13 @@ public class Workoutcomplete extends Activity {
                 // Facebook banner failed, fall back to an AdMob banner
                 @Override
                 public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
-                    final com.google.android.gms.ads.e admobBanner = new com.google.android.gms.ads.e( Workoutcomplete.this);
+                    final AdView admobBanner = new AdView( Workoutcomplete.this);
                     admobBanner.setAdUnitId(adMobUnitID);
-                    admobBanner.setAdSize(com.google.android.gms.ads.d.g);
-                    admobBanner.setAdListener( new com.google.android.gms.ads.a() {
+                    admobBanner.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+                    admobBanner.setAdListener( new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
 
                             // Same clearing rule as above. The fallback banner replaces anything
                             // already in the frame.
@@ -797,8 +797,8 @@ public class Workoutcomplete extends Activity {
                             frameLayout.addView(admobBanner);
                         }
                     });
-                    com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().b(MyApplication.testDeviceHash).a();
-                    admobBanner.a(adRequest);
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
+                    admobBanner.loadAd(adRequest);
                     System.out.println("admob called");
 
 
@@ -836,16 +836,16 @@ public class Workoutcomplete extends Activity {
      */
     class ShareClickListener implements View.OnClickListener {
         public void onClick(View v) {
-            com.tbruyelle.rxpermissions.c.a(Workoutcomplete.this).b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                    .b(new PermissionResultCallback());
+            com.tbruyelle.rxpermissions.RxPermissions.getInstance(Workoutcomplete.this).requestEach(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                    .subscribe(new PermissionResultCallback());
         }
 
-        class PermissionResultCallback extends ResultSubscriber<com.tbruyelle.rxpermissions.b> {
+        class PermissionResultCallback extends ContextObserver<com.tbruyelle.rxpermissions.Permission> {
             @Override
-            public void onNext(com.tbruyelle.rxpermissions.b permission) {
+            public void onNext(com.tbruyelle.rxpermissions.Permission permission) {
                 // When the flag on the result is true, the share is built. Otherwise an
                 // explanation dialog offers the app settings screen.
-                if (permission.b) {
+                if (permission.granted) {
                     String packageName = getPackageName();
                     Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_good);
                     Intent sendIntent = new Intent("android.intent.action.SEND");
@@ -866,11 +866,11 @@ public class Workoutcomplete extends Activity {
                     sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     startActivity(Intent.createChooser(sendIntent, "Select"));
                 } else {
-                    android.support.v7.app.d.a builder = new android.support.v7.app.d.a(Workoutcomplete.this);
-                    builder.b("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management")
-                            .a("prompt").a("confirm", new SettingsDialogListener())
-                            .b("cancel", new DismissDialogListener());
-                    builder.b().show();
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Workoutcomplete.this);
+                    builder.setMessage("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management")
+                            .setTitle("prompt").setPositiveButton("confirm", new SettingsDialogListener())
+                            .setNegativeButton("cancel", new DismissDialogListener());
+                    builder.create().show();
                 }
             }
 

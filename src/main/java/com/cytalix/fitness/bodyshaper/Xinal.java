@@ -538,7 +538,7 @@ public class Xinal extends Activity {
 			funsSetting = getSharedPreferences("funs", 0).getString("funs",
 					AppSettings.defaultLanguage);
 
-			// The dialog appears when the stored value is the string "null", "false" or the
+			// setupExercise2 (male) runs when the stored value is the string "null", "false" or the
 			// default that means unset. setupExercise runs only for exactly "true"; any other
 			// value starts nothing.
 			if (!funsSetting.equals("null") && !funsSetting.equals("false")
@@ -659,7 +659,7 @@ public class Xinal extends Activity {
 			final com.facebook.ads.j bannerFbAdNew = new com.facebook.ads.j(
 					hostActivity, fbPlacementIDBanner,
 					com.facebook.ads.i.e);
-			com.facebook.ads.h.a(MyApplication.fbTestDeviceId);
+			com.facebook.ads.h.a(MyApplication.appUuid);
 			// set the listener
 			bannerFbAdNew.setAdListener(new com.facebook.ads.g() {
 				@Override
@@ -672,23 +672,23 @@ public class Xinal extends Activity {
 				@Override
 				public void a(com.facebook.ads.c ad, com.facebook.ads.e error) {
 					// fall back to an admob banner ad
-					final com.google.android.gms.ads.e adView = new com.google.android.gms.ads.e(
+					final AdView adView = new AdView(
 							hostActivity);
 					adView.setAdUnitId(admobBannerId);
-					adView.setAdSize(com.google.android.gms.ads.d.e);
-					adView.setAdListener(new com.google.android.gms.ads.a() {
+					adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+					adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 						@Override
-						public void a() {
-							super.a();
+						public void onAdLoaded() {
+							super.onAdLoaded();
 							adPlaceholder.removeAllViews();
 							adPlaceholder.addView(adView);
 						}
 					});
-					com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a()
-							.b(MyApplication.admobTestDeviceId)
+					com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+							.addTestDevice(MyApplication.testDeviceHash)
 							.
-							a();
-					adView.a(adRequest);
+							build();
+					adView.loadAd(adRequest);
 					System.out.println("admob called");
 				}
 
@@ -724,7 +724,7 @@ public class Xinal extends Activity {
 			final com.facebook.ads.j bannerFbAdNew = new com.facebook.ads.j(
 					hostActivity, fbPlacementIDBanner,
 					com.facebook.ads.i.e);
-			com.facebook.ads.h.a(MyApplication.fbTestDeviceId);
+			com.facebook.ads.h.a(MyApplication.appUuid);
 			// set the listener
 			bannerFbAdNew.setAdListener(new com.facebook.ads.g() {
 				@Override
@@ -738,23 +738,23 @@ public class Xinal extends Activity {
 				public void a(com.facebook.ads.c ad, com.facebook.ads.e error) {
 					// fall back to an admob banner ad
 					if (hostActivity != null) {
-						final com.google.android.gms.ads.e adView = new com.google.android.gms.ads.e(
+						final AdView adView = new AdView(
 								hostActivity);
 						adView.setAdUnitId(admobBannerId);
-						adView.setAdSize(com.google.android.gms.ads.d.e);
-						adView.setAdListener(new com.google.android.gms.ads.a() {
+						adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+						adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 							@Override
-							public void a() {
-								super.a();
+							public void onAdLoaded() {
+								super.onAdLoaded();
 								adPlaceholder.removeAllViews();
 								adPlaceholder.addView(adView);
 							}
 						});
-						com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a()
-								.b(MyApplication.admobTestDeviceId)
+						com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+								.addTestDevice(MyApplication.testDeviceHash)
 								.
-								a();
-						adView.a(adRequest);
+								build();
+						adView.loadAd(adRequest);
 						System.out.println("admob called");
 					}
 				}
@@ -791,7 +791,7 @@ public class Xinal extends Activity {
 			final com.facebook.ads.j bannerFbAdNew = new com.facebook.ads.j(
 					hostActivity, fbPlacementIDBanner,
 					com.facebook.ads.i.e);
-			com.facebook.ads.h.a(MyApplication.fbTestDeviceId);
+			com.facebook.ads.h.a(MyApplication.appUuid);
 			// set the listener
 			bannerFbAdNew.setAdListener(new com.facebook.ads.g() {
 				@Override
@@ -804,23 +804,23 @@ public class Xinal extends Activity {
 				@Override
 				public void a(com.facebook.ads.c ad, com.facebook.ads.e error) {
 					// fall back to an admob banner ad
-					final com.google.android.gms.ads.e adView = new com.google.android.gms.ads.e(
+					final AdView adView = new AdView(
 							hostActivity);
 					adView.setAdUnitId(admobBannerId);
-					adView.setAdSize(com.google.android.gms.ads.d.e);
-					adView.setAdListener(new com.google.android.gms.ads.a() {
+					adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+					adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 						@Override
-						public void a() {
-							super.a();
+						public void onAdLoaded() {
+							super.onAdLoaded();
 							adPlaceholder.removeAllViews();
 							adPlaceholder.addView(adView);
 						}
 					});
-					com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a()
-							.b(MyApplication.admobTestDeviceId)
+					com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+							.addTestDevice(MyApplication.testDeviceHash)
 							.
-							a();
-					adView.a(adRequest);
+							build();
+					adView.loadAd(adRequest);
 					System.out.println("admob called");
 				}
 
@@ -5912,9 +5912,9 @@ private void stopTimerThread() {
 	@Override
 	public void onBackPressed() {
 		// A confirmation dialog comes before leaving, and only OK tears the workout down.
-		android.support.v7.app.d.a builder = new android.support.v7.app.d.a(this,R.style.MyDialogTheme);
-		builder.b("Are you sure want to exit the workout?");
-		builder.a(getString(android.R.string.ok),
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this,R.style.MyDialogTheme);
+		builder.setMessage("Are you sure want to exit the workout?");
+		builder.setPositiveButton(getString(android.R.string.ok),
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						doneFlag="true";
@@ -5993,14 +5993,14 @@ private void stopTimerThread() {
 					}
 				});
 		
-		builder.b(getString(android.R.string.cancel),
+		builder.setNegativeButton(getString(android.R.string.cancel),
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						// Cancel only closes the dialog; the workout keeps its timers and state.
 						dialog.cancel();
 					}
 				});
-		android.support.v7.app.d alertDialog = builder.b();
+		android.support.v7.app.AlertDialog alertDialog = builder.create();
 		alertDialog.show();
 	}
 

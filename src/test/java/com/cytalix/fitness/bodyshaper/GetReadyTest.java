@@ -1,0 +1,69 @@
+package com.cytalix.fitness.bodyshaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.bodyfitness.bodyshaper.sixpackworkout.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The get-ready countdown FirstPorgress -> SecoundProgress -> Xinal, started with the extras it reads. */
+@RunWith(RobolectricTestRunner.class)
+public class GetReadyTest {
+
+    /** Runs the screen's counting thread in small steps until the activity starts another one. */
+    static Intent next(Activity a, int maxMs) throws InterruptedException {
+        for (int ms = 0; ms < maxMs; ms += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent started = shadowOf(a).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void countsDownAndOpensTheExerciseScreen() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Robolectric.buildActivity(DaysActivity.class, BeginnerDayTest.day("Day 1")).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FirstPorgress.class)
+                .putExtra("pos", "1").putExtra("day_name", "Day 1").putExtra("send", "2");
+        FirstPorgress first = Robolectric.buildActivity(FirstPorgress.class, intent).setup().get();
+        Intent second = next(first, 17000);
+        // the hand-off leaves its counting thread running; end it here
+        first.progressThread.interrupt();
+        assertEquals("1", BeginnerWorkoutTest.text(first, R.id.counter));
+        assertEquals(SecoundProgress.class.getName(), second.getComponent().getClassName());
+        assertEquals("2", second.getStringExtra("send"));
+        assertEquals("1", second.getStringExtra("pos"));
+        assertEquals("Day 1", second.getStringExtra("day_name"));
+
+        SecoundProgress progress = Robolectric.buildActivity(SecoundProgress.class, second).setup().get();
+        View skip = progress.findViewById(R.id.third_page_skip);
+        next(progress, 1500);
+        assertEquals(View.GONE, skip.getVisibility());
+        for (int i = 0; i < 100 && skip.getVisibility() != View.VISIBLE; i++) {
+            next(progress, 100);
+        }
+        assertEquals("15", BeginnerWorkoutTest.text(progress, R.id.third_page_text));
+        skip.performClick();
+        Intent xinal = shadowOf(progress).getNextStartedActivity();
+        assertEquals(Xinal.class.getName(), xinal.getComponent().getClassName());
+        assertEquals("1", xinal.getStringExtra("pos"));
+        assertEquals("2", xinal.getStringExtra("send"));
+    }
+}
