@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,7 +18,7 @@ import java.io.File;
  * Shows one image passed in by Uri and lets the user share it or delete its file. Leaving by the
  * back key or the back button always restarts the main screen.
  */
-public class CameraDetailActivity extends e implements View.OnClickListener {
+public class CameraDetailActivity extends AppCompatActivity implements View.OnClickListener {
     private ImageView backButton;
     private ImageView deleteButton;
     private File imageFile;
@@ -134,11 +134,11 @@ public class CameraDetailActivity extends e implements View.OnClickListener {
                 // dot-prefixed folder in shared Pictures. A missing extra makes the last path
                 // segment the text null.
                 this.imageFile = new File(Environment.getExternalStorageDirectory() + "/Pictures/" + ".CustomCameraone/" + this.imageName);
-                d.a builder1 = new d.a(this);
-                builder1.b("Are You Sure to Delete Image");
-                builder1.a(getString(android.R.string.ok), new DeleteConfirmListener());
-                builder1.b(getString(android.R.string.cancel), new CancelListener());
-                builder1.b().show();
+                AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+                builder1.setMessage("Are You Sure to Delete Image");
+                builder1.setPositiveButton(getString(android.R.string.ok), new DeleteConfirmListener());
+                builder1.setNegativeButton(getString(android.R.string.cancel), new CancelListener());
+                builder1.create().show();
                 return;
             default:
         }

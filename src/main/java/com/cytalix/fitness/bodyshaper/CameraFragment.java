@@ -51,26 +51,26 @@ public class CameraFragment extends Fragment {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
      * Arguments are optional, and both fields stay null when none are given.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             argument1 = getArguments().getString("param1");
             argument2 = getArguments().getString("param2");
@@ -140,49 +140,49 @@ public class CameraFragment extends Fragment {
         String fb_unit_id = prefs.getString("fbPlacementIDBanner", MyApplication.fbBannerPlacementId);
         final String admob_unit_id = prefs.getString("admob_banner_id", "ca-app-pub-3940256099942544/6300978111");
         if (!main_ad_shown.equalsIgnoreCase("false")) {
-            final com.facebook.ads.AdView fbBannerView = new com.facebook.ads.AdView(getContext(),
+            final com.facebook.ads.j fbBannerView = new com.facebook.ads.j(getContext(),
                     fb_unit_id,
-                    com.facebook.ads.AdSize.c);
+                    com.facebook.ads.i.c);
 
-            com.facebook.ads.h.a(MyApplication.fbTestDevice);
-            fbBannerView.setAdListener(new com.facebook.ads.AdListener() {
+            com.facebook.ads.h.a(MyApplication.appUuid);
+            fbBannerView.setAdListener(new com.facebook.ads.g() {
                 @Override
-                public void a(com.facebook.ads.Ad ad) {
+                public void a(com.facebook.ads.c ad) {
                     // Replaces whatever the container holds with the Facebook banner.
                     adContainer.removeAllViews();
                     adContainer.addView(fbBannerView);
                 }
 
                 @Override
-                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
                     // The callback can arrive after the fragment is detached, when getActivity
                     // returns null. In that case no fallback is built.
                     if (getActivity() != null) {
-                        final com.google.android.gms.ads.AdView adMobView = new com.google.android.gms.ads.AdView(getActivity());
+                        final AdView adMobView = new AdView(getActivity());
                         adMobView.setAdUnitId(admob_unit_id);
-                        adMobView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                        adMobView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
                         adMobView.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void a() {
-                                super.a();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
                                 adContainer.removeAllViews();
                                 adContainer.addView(adMobView);
                             }
                         });
                         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
-                                .b(MyApplication.admobTestDevice).build();
+                                .addTestDevice(MyApplication.testDeviceHash).build();
                         adMobView.loadAd(adRequest);
                         System.out.println("admob called");
                     }
                 }
 
                 @Override
-                public void b(com.facebook.ads.Ad ad) {
+                public void b(com.facebook.ads.c ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.Ad ad) {
+                public void c(com.facebook.ads.c ad) {
 
                 }
             });
@@ -195,25 +195,25 @@ public class CameraFragment extends Fragment {
         @Override
         public void onClick(View view) {
             // Storage permission is requested on every tap.
-            permissionRequester.b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .b(new bvc<Permission>() {
+            permissionRequester.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(new rx.Observer<Permission>() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                         }
                         @Override
-                        public void a(Permission permission) {
-                            // CameraActivity opens only when permission.b is set. Otherwise the
+                        public void onNext(Permission permission) {
+                            // CameraActivity opens only when permission.granted is set. Otherwise the
                             // tap has no effect.
-                            if (permission.b) {
+                            if (permission.granted) {
                                 Intent i = new Intent(getActivity(), CameraActivity.class);
                                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                MainScreenActivity.activityLauncher.launch(i);
+                                MainScreenActivity.activityLauncher.showInterstitial(i);
                                 // This screen closes after the camera screen is launched.
                                 getActivity().finish();
                             }
                         }
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                         }
                     });
         }

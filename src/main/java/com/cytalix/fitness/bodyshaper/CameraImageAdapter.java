@@ -61,7 +61,7 @@ public class CameraImageAdapter extends RecyclerView.Adapter<CameraImageAdapter.
                 intent.putExtra("name",names.get(position));
                 // The detail screen is launched through the shared launcher and this activity is
                 // then finished. The transition override follows the finish.
-                MainScreenActivity.activityLauncher.launch(intent);
+                MainScreenActivity.activityLauncher.showInterstitial(intent);
                 activity.finish();
                 activity.overridePendingTransition(R.anim.start,R.anim.end);
             }

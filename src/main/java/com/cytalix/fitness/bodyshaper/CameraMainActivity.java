@@ -5,20 +5,20 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
 
 import com.bodyfitness.bodyshaper.sixpackworkout.R;
-import com.tbruyelle.rxpermissions.b;
-import com.tbruyelle.rxpermissions.c;
+import com.tbruyelle.rxpermissions.Permission;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Entry screen for the camera. CameraActivity opens only once the camera permission result comes
  * back granted.
  */
 public class CameraMainActivity extends Activity {
-    c rxPermissions;
+    RxPermissions rxPermissions;
 
     class CameraButtonListener implements View.OnClickListener {
         CameraButtonListener() {
@@ -28,26 +28,26 @@ public class CameraMainActivity extends Activity {
         public void onClick(View v) {
             // The request runs on every tap, so after granting the permission in settings the user
             // only has to tap again.
-            CameraMainActivity.this.rxPermissions.b(new String[]{"android.permission.CAMERA"}).b(new PermissionResultSubscriber());
+            CameraMainActivity.this.rxPermissions.requestEach(new String[]{"android.permission.CAMERA"}).subscribe(new PermissionResultSubscriber());
         }
 
-        class PermissionResultSubscriber extends ContextObserver<b> {
+        class PermissionResultSubscriber extends ContextObserver<Permission> {
             public PermissionResultSubscriber() {
             }
 
             @Override
-            public void onNext(b permission) {
+            public void onNext(Permission permission) {
                 // On grant this screen is finished before CameraActivity starts, so back from the
                 // camera does not return here.
-                if (permission.b) {
+                if (permission.granted) {
                     Intent intent = new Intent(CameraMainActivity.this, CameraActivity.class);
                     CameraMainActivity.this.finish();
                     CameraMainActivity.this.startActivity(intent);
                     return;
                 }
-                d.a builder = new d.a(CameraMainActivity.this);
-                builder.b("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management").a("prompt").a("confirm", new OpenSettingsListener()).b("cancel", new DismissClickListener());
-                builder.b().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(CameraMainActivity.this);
+                builder.setMessage("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management").setTitle("prompt").setPositiveButton("confirm", new OpenSettingsListener()).setNegativeButton("cancel", new DismissClickListener());
+                builder.create().show();
             }
 
             class OpenSettingsListener implements DialogInterface.OnClickListener {
@@ -79,7 +79,7 @@ public class CameraMainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.camactivity_main);
         // Set before the click listener is attached, so a tap never finds this field null.
-        this.rxPermissions = c.a(this);
+        this.rxPermissions = RxPermissions.getInstance(this);
         ((Button) findViewById(R.id.cameraBtn)).setOnClickListener(new CameraButtonListener());
     }
 }

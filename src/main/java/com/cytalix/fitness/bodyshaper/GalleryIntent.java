@@ -56,7 +56,7 @@ public class GalleryIntent extends Activity {
 
             gpuImage.setGLSurfaceView((GLSurfaceView) findViewById(R.id.gpu));
 
-            gpuImage.a(obmp2);
+            gpuImage.setImage(obmp2);
             // The file name is the current time as yyyyMMdd_HH_mm_ss plus .jpg, so two saves
             // within the same second share a name.
             gpuImage.saveToPictures(".CustomCameraone",

@@ -60,7 +60,7 @@ public class MainScreenActivity extends AppCompatActivity {
             case TAB_DIET:
                 return new Fragment();
             case TAB_PHOTOS:
-                return new Fragment();
+                return new CameraFragment();
             default:
                 return new Fragment();
         }
