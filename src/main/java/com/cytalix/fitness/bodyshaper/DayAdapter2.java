@@ -55,7 +55,7 @@ public class DayAdapter2 extends RecyclerView.Adapter<DayAdapter2.DayViewHolder>
         holder.title.setText(days[position]);
         // The fraction is cut off by splitting the string. For example 42.7 becomes "42.7", then
         // "42", then 42.0.
-        holder.progress.setProgress(Float.parseFloat(progressValues[position].toString().split("\\.", 2)[0]));
+        holder.progress.setProgress((int) Float.parseFloat(progressValues[position].toString().split("\\.", 2)[0]));
         // Only exactly -6.0 is shown as zero. Other negative values reach setProgress unchanged.
         if (progressValues[position].toString().equals("-6.0"))
             holder.progress.setProgress(0);
@@ -65,7 +65,6 @@ public class DayAdapter2 extends RecyclerView.Adapter<DayAdapter2.DayViewHolder>
             // so they fill the ad row bound most recently.
             adContainer = holder.adPlaceholder;
             loadBannerAd();
-            new ConnectionChecker(activity);
             holder.normalLayout.setVisibility(View.GONE);
             holder.nativeLayout.setVisibility(View.VISIBLE);
             holder.breakImage.setVisibility(View.GONE);
@@ -156,21 +155,21 @@ public class DayAdapter2 extends RecyclerView.Adapter<DayAdapter2.DayViewHolder>
             adView.setAdListener(new com.facebook.ads.g() {
                 @Override
                 public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
-                    final com.google.android.gms.ads.e adView = new com.google.android.gms.ads.e(activity);
+                    final AdView adView = new AdView(activity);
                     adView.setAdUnitId(admobAdUnit);
-                    adView.setAdSize(com.google.android.gms.ads.d.g);
-                    adView.setAdListener(new com.google.android.gms.ads.a() {
+                    adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+                    adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             // A View can have only one parent, and clearing first keeps a single
                             // banner in the slot.
                             adContainer.removeAllViews();
                             adContainer.addView(adView);
                         }
                     });
-                    com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().b(MyApplication.testDeviceHash).a();
-                    adView.a(adRequest);
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
+                    adView.loadAd(adRequest);
                     System.out.println("admob called");
                 }
 

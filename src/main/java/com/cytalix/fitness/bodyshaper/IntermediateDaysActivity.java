@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * or the rest screen. Most exercise days also get a starting level written back to that day's
  * "ipN" preferences file.
  */
-public class IntermediateDaysActivity extends android.support.v7.app.e {
+public class IntermediateDaysActivity extends android.support.v7.app.AppCompatActivity {
     String dayName, dayKey;
     /**
      * Level handed to the workout screen. Days 4, 8 and 12 never assign it, so it stays at the int
@@ -159,9 +159,9 @@ public class IntermediateDaysActivity extends android.support.v7.app.e {
         dayDetailList.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         dayDetailList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         SharedPreferences sharedFunsPre = getSharedPreferences("funs", MODE_PRIVATE);
-        // When nothing is stored, AppConstants.defaultLanguage is the fallback. Below, only null
+        // When nothing is stored, AppSettings.defaultLanguage is the fallback. Below, only null
         // or the exact string "false" select the image array.
-        funsFlag = sharedFunsPre.getString("funs", AppConstants.defaultLanguage);
+        funsFlag = sharedFunsPre.getString("funs", AppSettings.defaultLanguage);
 
         if (funsFlag == null || funsFlag.equals("false")) {
             // 16 entries, one fewer than each label array. Entries 10 to 16 repeat entries 3 to 9.
@@ -173,7 +173,7 @@ public class IntermediateDaysActivity extends android.support.v7.app.e {
         finishButton = (Button) findViewById(R.id.ifinish);
         finishButton.setText(getBaseContext().getResources().getString((R.string.finish)));
         Toolbar toolbar = (Toolbar) findViewById(R.id.itoolbar_one);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Precondition: "iday" must be present, because every branch calls dayName.equals directly
         // and a null name throws here. A name matching none of Day1 to Day30 leaves the layout's
         // own default visibility, and currentLevel stays 0.
@@ -1049,10 +1049,10 @@ public class IntermediateDaysActivity extends android.support.v7.app.e {
 
         }
 
-        g().b(true);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        g().a(dayName);
+        getSupportActionBar().setTitle(dayName);
         startButton.setOnClickListener(new StartWorkoutListener());
     }
 
@@ -1131,18 +1131,18 @@ public class IntermediateDaysActivity extends android.support.v7.app.e {
                     // The second banner is built here, but it is attached only from its own
                     // listener below, after the container is cleared. This keeps the container
                     // holding a single banner.
-                    final com.google.android.gms.ads.e admobView = new com.google.android.gms.ads.e(IntermediateDaysActivity.this);
+                    final AdView admobView = new AdView(IntermediateDaysActivity.this);
                     admobView.setAdUnitId(admobId);
-                    admobView.setAdSize(com.google.android.gms.ads.d.e);
-                    admobView.setAdListener(new com.google.android.gms.ads.a() {
+                    admobView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+                    admobView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             adContainer.removeAllViews();
                             adContainer.addView(admobView);
                         }
                     });
-                    admobView.a(new com.google.android.gms.ads.c.a().b(MyApplication.testDeviceHash).a());
+                    admobView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build());
                     System.out.println("admob called");
                 }
 

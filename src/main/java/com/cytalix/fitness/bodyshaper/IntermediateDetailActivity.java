@@ -23,7 +23,7 @@ import com.bodyfitness.bodyshaper.sixpackworkout.R;
 
 /**
  * Shows the 30-day intermediate plan. It reads each day's saved progress into dayProgress, sums
- * completed days in the header and lists the days through DayAdapter.
+ * completed days in the header and lists the days through DayAdapter2.
  */
 public class IntermediateDetailActivity extends AppCompatActivity implements AbsListView.OnScrollListener {
 
@@ -77,7 +77,7 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
     public Float[] dayProgress = {0.0f, 0.0f, 40f, 20f, 30f, 2f, 2f, 2f, 2.5f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f, 2f};
     private TextView homeText;
     private TextView hiText;
-    private DayAdapter dayAdapter;
+    private DayAdapter2 dayAdapter;
     private ImageView detailImage;
     private String funsPref = null;
     private String toolbarTitle;
@@ -120,21 +120,21 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
 
 
         ActivityHelper ah = new ActivityHelper(this);
-        ah.setup(this);
+        ah.init(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.itoolbar);
         setSupportActionBar(toolbar);
 
         SharedPreferences share = getSharedPreferences("funs", 0);
 
-        // A missing value falls back to AppConstants.defaultLanguage, which picks the same image
+        // A missing value falls back to AppSettings.defaultLanguage, which picks the same image
         // as "false" and "null".
-        funsPref = share.getString("funs", AppConstants.defaultLanguage);
+        funsPref = share.getString("funs", AppSettings.defaultLanguage);
 
         detailImage = (ImageView) findViewById(R.id.idetail_image);
         endFlag = getIntent().getStringExtra("isend");
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.iapp_bar);
         // Any value other than these four leaves the header image unset and toolbarTitle null.
-        if (funsPref.equals(AppConstants.defaultLanguage) || funsPref.equals("false") || funsPref.equals("null")) {
+        if (funsPref.equals(AppSettings.defaultLanguage) || funsPref.equals("false") || funsPref.equals("null")) {
             detailImage.setImageResource(R.mipmap.interbg);
             toolbarTitle = getResources().getString(R.string.intermediate);
             collapsingToolbar.setTitle(toolbarTitle);
@@ -158,8 +158,8 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
         listView = (RecyclerView) findViewById(R.id.ilist_view);
         // The adapter gets this same array object. Later calls to loadDayProgress write into it in
         // place and are each followed by refresh.
-        dayAdapter = new DayAdapter(this, dayNames, dayProgress, endFlag);
-        dayAdapter.refresh();
+        dayAdapter = new DayAdapter2(this, dayNames, dayProgress, endFlag);
+        dayAdapter.notifyDataSetChanged();
         listView.setAdapter(dayAdapter);
         listView.setHasFixedSize(true);
         listView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
@@ -315,10 +315,10 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
             // above.
             homeText.setText(30 - currentProgr + " " + getResources().getString(R.string.days_remaining));
             // Saved only when at least one day is complete, so a count of zero leaves any earlier
-            // ASTORE value unchanged. commit writes synchronously.
-            SharedPreferences a14 = getSharedPreferences("ASTORE", MODE_PRIVATE);
+            // ISTORE value unchanged. commit writes synchronously.
+            SharedPreferences a14 = getSharedPreferences("ISTORE", MODE_PRIVATE);
             SharedPreferences.Editor prefsEditor14 = a14.edit();
-            prefsEditor14.putInt("ASTORE", progressBar.getProgress());
+            prefsEditor14.putInt("ISTORE", progressBar.getProgress());
             prefsEditor14.commit();
 
         }
@@ -735,7 +735,7 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
         // Reloads the saved counts when the screen comes back, so values saved while it was away
         // show in the list. The header totals from updateProgress are not recomputed.
         loadDayProgress();
-        dayAdapter.refresh();
+        dayAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -743,7 +743,7 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
         super.onPause();
         // Reloads and refreshes again when leaving, using the same values as onResume.
         loadDayProgress();
-        dayAdapter.refresh();
+        dayAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -751,7 +751,7 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
         super.onStart();
         // onStart runs after onCreate, so dayAdapter already exists when this is called.
         loadDayProgress();
-        dayAdapter.refresh();
+        dayAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -135,9 +135,9 @@ public class workoutcomple2 extends AppCompatActivity {
 
         SharedPreferences appSharedPrefs1 = getSharedPreferences("rate_share", MODE_PRIVATE);
         // The prompt stays enabled until RateUsClickListener stores "true". The default,
-        // AppConstants.defaultLanguage, never equals "true" here, so the prompt shows on first
+        // AppSettings.defaultLanguage, never equals "true" here, so the prompt shows on first
         // use.
-        rateShared = appSharedPrefs1.getString("rate_share", AppConstants.defaultLanguage);
+        rateShared = appSharedPrefs1.getString("rate_share", AppSettings.defaultLanguage);
 
         loadAds();
 
@@ -148,9 +148,9 @@ public class workoutcomple2 extends AppCompatActivity {
 
         // This reads back the value committed above, not a value from an earlier session.
         appSharedPrefs = getSharedPreferences("workout", MODE_PRIVATE);
-        String workout = appSharedPrefs.getString("workout", AppConstants.defaultLanguage);
+        String workout = appSharedPrefs.getString("workout", AppSettings.defaultLanguage);
 
-        if (workout.equals(AppConstants.defaultLanguage)) {
+        if (workout.equals(AppSettings.defaultLanguage)) {
             workoutCount++;
         } else {
             int newWorkoutCount = Integer.parseInt(workout + 1);
@@ -554,8 +554,8 @@ public class workoutcomple2 extends AppCompatActivity {
     private void showRatePrompt() {
         dialogBuilder = new AlertDialog.Builder(this);
         dialogView = getLayoutInflater().inflate(R.layout.updateactivity1, null);
-        dialogBuilder.b(dialogView);
-        ratingDialog = dialogBuilder.b();
+        dialogBuilder.setView(dialogView);
+        ratingDialog = dialogBuilder.create();
 
         ImageView cancelBtn = (ImageView) dialogView.findViewById(R.id.cancel_latest);
         View rateUsBtn = dialogView.findViewById(R.id.rate_us_latest);
@@ -583,11 +583,11 @@ public class workoutcomple2 extends AppCompatActivity {
         if (!bannerShownFlag.equalsIgnoreCase("false")) {
             // The Facebook banner is tried first. An AdMob banner is only created from the error
             // callback below.
-            final com.facebook.ads.AdView fbBannerAd = new com.facebook.ads.AdView(workoutcomple2.this, fbPlacementId, com.facebook.ads.AdSize.c);
-            com.facebook.ads.h.a(MyApplication.fbTestDeviceId);
-            fbBannerAd.setAdListener(new com.facebook.ads.AdListener() {
+            final com.facebook.ads.j fbBannerAd = new com.facebook.ads.j(workoutcomple2.this, fbPlacementId, com.facebook.ads.i.c);
+            com.facebook.ads.h.a(MyApplication.appUuid);
+            fbBannerAd.setAdListener(new com.facebook.ads.g() {
                 @Override
-                public void a(com.facebook.ads.Ad arg0) {
+                public void a(com.facebook.ads.c arg0) {
                     // The placeholder is cleared before adding, so only one banner is ever shown
                     // in it.
                     placeholder.removeAllViews();
@@ -595,32 +595,32 @@ public class workoutcomple2 extends AppCompatActivity {
                 }
 
                 @Override
-                public void a(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
                     // fall back to an AdMob banner when the Facebook banner fails
-                    final com.google.android.gms.ads.e adView = new com.google.android.gms.ads.e(workoutcomple2.this);
+                    final AdView adView = new AdView(workoutcomple2.this);
                     adView.setAdUnitId(admobBannerId);
-                    adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                    adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
                     adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             placeholder.removeAllViews();
                             placeholder.addView(adView);
                         }
                     });
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
-                            .b(MyApplication.admobTestDeviceId)
-                            .a();
-                    adView.a(adRequest);
+                            .addTestDevice(MyApplication.testDeviceHash)
+                            .build();
+                    adView.loadAd(adRequest);
                     System.out.println("admob called");
                 }
 
                 @Override
-                public void b(com.facebook.ads.Ad arg0) {
+                public void b(com.facebook.ads.c arg0) {
                 }
 
                 @Override
-                public void c(com.facebook.ads.Ad arg0) {
+                public void c(com.facebook.ads.c arg0) {
                 }
             });
             fbBannerAd.a();
@@ -684,10 +684,10 @@ public class workoutcomple2 extends AppCompatActivity {
         public void onClick(final View v) {
             // Storage permission is requested first because the image is written to the device
             // media store before it is shared.
-            RxPermissions.a(workoutcomple2.this).b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).b(new ResultSubscriber<Permission>() {
+            RxPermissions.getInstance(workoutcomple2.this).requestEach(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new ContextObserver<Permission>() {
                 @Override
                 public void onNext(Permission response) {
-                    if (response.b) {
+                    if (response.granted) {
                         String shareBody = getPackageName();
                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_good);
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -714,8 +714,8 @@ public class workoutcomple2 extends AppCompatActivity {
                         // Shown when response.b is not set. "confirm" opens the app's system
                         // settings and "cancel" only closes the dialog.
                         AlertDialog.Builder builder = new AlertDialog.Builder(workoutcomple2.this);
-                        builder.b("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management").a("prompt").a("confirm", new SettingsOpenListener()).b("cancel", new DismissDialogListener());
-                        builder.b().show();
+                        builder.setMessage("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management").setTitle("prompt").setPositiveButton("confirm", new SettingsOpenListener()).setNegativeButton("cancel", new DismissDialogListener());
+                        builder.create().show();
                     }
                 }
 
