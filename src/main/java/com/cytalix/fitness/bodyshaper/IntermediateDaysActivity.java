@@ -116,7 +116,7 @@ public class IntermediateDaysActivity extends android.support.v7.app.AppCompatAc
      */
     public static String[] weekTwoLabels = new String[]{"x30", "x18", "x16", "x22", "x15", "60 Seconds", "x22", "x16", "30 Seconds", "x24", "x24", "x20", "70 Seconds", "x28", "x20", "40 Seconds", ""};
     /**
-     * Static, and assigned only when funsFlag is null or "false". In any other case the array from
+     * Static, and assigned only when funsFlag is null, "false" or the default. Otherwise the array from
      * an earlier assignment is kept, and it stays null if none ever ran.
      */
     public static int[] workoutImages;
@@ -159,11 +159,11 @@ public class IntermediateDaysActivity extends android.support.v7.app.AppCompatAc
         dayDetailList.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         dayDetailList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         SharedPreferences sharedFunsPre = getSharedPreferences("funs", MODE_PRIVATE);
-        // When nothing is stored, AppSettings.defaultLanguage is the fallback. Below, only null
-        // or the exact string "false" select the image array.
+        // When nothing is stored, AppSettings.defaultLanguage is the fallback. Below, null, the
+        // exact string "false" or that default select the image array.
         funsFlag = sharedFunsPre.getString("funs", AppSettings.defaultLanguage);
 
-        if (funsFlag == null || funsFlag.equals("false")) {
+        if (funsFlag == null || funsFlag.equals("false") || funsFlag.equals(AppSettings.defaultLanguage)) {
             // 16 entries, one fewer than each label array. Entries 10 to 16 repeat entries 3 to 9.
             workoutImages = new int[]{R.drawable.ijumpingjacks,R.drawable.isitups,R.drawable.imasontwists,R.drawable.icrossbodynmountain,R.drawable.idoblecrunches,R.mipmap.iplank_a,R.drawable.ilegplank,
                     R.drawable.itoereaches,R.drawable.ijudopush, R.drawable.imasontwists,R.drawable.icrossbodynmountain,R.drawable.idoblecrunches,R.mipmap.iplank_a,R.drawable.ilegplank,

@@ -6279,8 +6279,8 @@ public class IntermediateXinal extends Activity {
 	public void onBackPressed() {
 
 		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this, R.style.MyDialogTheme);
-		builder.b("Are you sure want to exit the workout?");
-		builder.a(getString(android.R.string.ok),
+		builder.setMessage("Are you sure want to exit the workout?");
+		builder.setPositiveButton(getString(android.R.string.ok),
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -6388,7 +6388,7 @@ public class IntermediateXinal extends Activity {
 
 					}
 				});
-		builder.b(getString(android.R.string.cancel),
+		builder.setNegativeButton(getString(android.R.string.cancel),
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -6398,7 +6398,7 @@ public class IntermediateXinal extends Activity {
 
 					}
 				});
-		android.support.v7.app.AlertDialog alert11 = builder.b();
+		android.support.v7.app.AlertDialog alert11 = builder.create();
 		alert11.show();
 	}
 
