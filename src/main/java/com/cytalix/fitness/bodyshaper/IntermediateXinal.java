@@ -4016,7 +4016,7 @@ public class IntermediateXinal extends Activity {
         appHelper.setLocale(AppSettings.languageCode);
         appHelper.setSpeechRate(2.0f);
 
-        String ttsValue = getSharedPreferences("TTS", 0).getString("TTS", null);
+        String ttsValue = getSharedPreferences("TTS", 0).getString("TTS", "null");
         pendingValue = getSharedPreferences("TTS", 0).getString("TTS", null);
         String beepEnabled = getSharedPreferences("BEEP", 0).getString("BEEP", null);
         ttsSetting = ttsValue;
@@ -4108,7 +4108,7 @@ public class IntermediateXinal extends Activity {
                                     final int halfTicks = Integer.parseInt(countText) / 2;
                                     countdownHelper = new SpeechController();
 
-                                    pendingValue = getSharedPreferences("TTS", 0).getString("TTS", null);
+                                    pendingValue = getSharedPreferences("TTS", 0).getString("TTS", "null");
 
                                     countdownHelper.initWithLanguage(hostActivity ,getApplication(),exerciseTicks+"", AppSettings.languageCode);
                                     countdownHelper.stop();
@@ -4276,8 +4276,8 @@ public class IntermediateXinal extends Activity {
             }
         }
 
-        String ttsValue = getSharedPreferences("TTS", 0).getString("TTS", null);
-        pendingValue = getSharedPreferences("TTS", 0).getString("TTS", null);
+        String ttsValue = getSharedPreferences("TTS", 0).getString("TTS", "null");
+        pendingValue = getSharedPreferences("TTS", 0).getString("TTS", "null");
         getSharedPreferences("BEEP", 0).getString("BEEP", null);
         // Remaining seconds stay silent until the announcement's completion callback sets this to
         // "true".
@@ -4338,7 +4338,6 @@ public class IntermediateXinal extends Activity {
                                     countdownHelper = new SpeechController();
                                     countdownHelper.initWithLanguage(hostActivity ,getApplication(),getResources().getString(R.string.You_Work_out_is_Completed)+".........!!!"+getResources().getString(R.string.take_a_rest)+".!"+getResources().getString(R.string.the_nexy)+countText+present1+ "in", AppSettings.languageCode);
 
-                                    // A null TTS preference makes equals throw here.
                                     if (pendingValue.equals("null") || pendingValue.equals("false")) {
                                         Runnable r1 = new EmptyRunnable();
                                         Runnable r2 = new SpeechDoneSetter();
