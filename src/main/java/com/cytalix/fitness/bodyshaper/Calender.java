@@ -6,13 +6,13 @@ import android.view.Menu;
 
 import com.bodyfitness.bodyshaper.sixpackworkout.R;
 
-public class Calender extends android.support.v7.app.e {
+public class Calender extends android.support.v7.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calender);
         // The toolbar becomes this activity's action bar.
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
     }
 
     @Override

@@ -18,20 +18,20 @@ import com.bodyfitness.bodyshaper.sixpackworkout.R;
 /**
  * Three fixed row kinds by position: the ad slot, then a green row, then a red row.
  */
-public class CalorieAdapter extends RecyclerView.a {
+public class CalorieAdapter extends RecyclerView.Adapter {
     String[] items;
     private Activity activity;
     private FrameLayout adContainer;
 
     private String adsHidden="false";
     @Override
-    public void a(RecyclerView.w holder, int position) {
-        bindViewHolder((CalorieViewHolder) holder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((CalorieViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     CalorieAdapter(FoodDiet2 foodDiet2, String[] items) {
@@ -39,7 +39,7 @@ public class CalorieAdapter extends RecyclerView.a {
         this.items = items;
     }
 
-    public CalorieViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public CalorieViewHolder createHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.calarie_item,parent,false);
         CalorieViewHolder holder = new CalorieViewHolder(v);
         return holder;
@@ -49,7 +49,7 @@ public class CalorieAdapter extends RecyclerView.a {
      * Rows past position 2 keep the visibility and colour from the layout or from a recycled
      * holder.
      */
-    public void bindViewHolder(CalorieViewHolder holder, int position) {
+    public void bindHolder(CalorieViewHolder holder, int position) {
         holder.titleText.setText(items[position]);
         // the first row holds the banner ad
         if (position==0){
@@ -79,17 +79,17 @@ public class CalorieAdapter extends RecyclerView.a {
             holder.secondCal.setVisibility(View.VISIBLE);
         }
         // Clicks are consumed with no action.
-        holder.a.setOnClickListener(new NoOpClickListener());
+        holder.itemView.setOnClickListener(new NoOpClickListener());
     }
 
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.length;
     }
 
-    public class CalorieViewHolder extends RecyclerView.w {
+    public class CalorieViewHolder extends RecyclerView.ViewHolder {
         private TextView titleText;
         private LinearLayout firstCal;
         private LinearLayout secondCal;
@@ -131,20 +131,20 @@ public class CalorieAdapter extends RecyclerView.a {
                 // slot content once it reports back.
                 @Override
                 public void a(com.facebook.ads.c ad, com.facebook.ads.e error) {
-                    final com.google.android.gms.ads.e adMobView=new com.google.android.gms.ads.e(activity);
+                    final AdView adMobView=new AdView(activity);
                     adMobView.setAdUnitId(adMobUnitId);
-                    adMobView.setAdSize(com.google.android.gms.ads.d.g);
-                    adMobView.setAdListener(new com.google.android.gms.ads.a() {
+                    adMobView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+                    adMobView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             adContainer.removeAllViews();
                             adContainer.addView(adMobView);
                         }
                     });
 
-                    com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().b(MyApplication.testDeviceHash).a();
-                    adMobView.a(adRequest);
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
+                    adMobView.loadAd(adRequest);
                     System.out.println("admob called");
 
                 }

@@ -20,7 +20,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 /**
  * Shows a diet plan grid. Every card opens the diet currently chosen in the spinner.
  */
-public class DietFragment extends android.support.v4.app.h {
+public class DietFragment extends android.support.v4.app.Fragment {
     private RecyclerView recyclerView;
     /**
      * Static and replaced on each diet change, so all instances share the latest array.
@@ -38,31 +38,31 @@ public class DietFragment extends android.support.v4.app.h {
     private String param2;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // When h() returns null, param1 and param2 stay null.
-        if (h() != null) {
-            param1 = h().getString("param1");
-            param2 = h().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When getArguments() returns null, param1 and param2 stay null.
+        if (getArguments() != null) {
+            param1 = getArguments().getString("param1");
+            param2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         // The beginner diet is the default until the spinner reports a choice.
-        selectedDiet = m().getString(R.string.food_beginner);
+        selectedDiet = getResources().getString(R.string.food_beginner);
 
         View v =inflater.inflate(R.layout.activity_foodditet,container,false);
         recyclerView = (RecyclerView)v.findViewById(R.id.gridview_android_example);
 
 
-        days = l().getBaseContext().getResources().getStringArray(R.array.days);
-        new ActivityHelper(this).init(l());
-        // A missing key falls back to AppConstants.DEFAULT_FUNS, which picks the same image as
+        days = getActivity().getBaseContext().getResources().getStringArray(R.array.days);
+        new ActivityHelper(this).init(getActivity());
+        // A missing key falls back to AppSettings.defaultLanguage, which picks the same image as
         // "false".
-        funValue = l().getSharedPreferences("funs",0).getString("funs", AppConstants.DEFAULT_FUNS);
+        funValue = getActivity().getSharedPreferences("funs",0).getString("funs", AppSettings.defaultLanguage);
 
         bannerLayout=(LinearLayout) v.findViewById(R.id.banner_layout);
         if (adsHidden.equalsIgnoreCase("true")==false){
@@ -73,13 +73,13 @@ public class DietFragment extends android.support.v4.app.h {
 
         // Any value other than "null", "false", the default or "true" leaves the KenBurnsView with
         // its layout image.
-        if (funValue.equalsIgnoreCase("null")||funValue.equalsIgnoreCase("false")||funValue.equalsIgnoreCase(AppConstants.DEFAULT_FUNS))
+        if (funValue.equalsIgnoreCase("null")||funValue.equalsIgnoreCase("false")||funValue.equalsIgnoreCase(AppSettings.defaultLanguage))
             backgroundImage.setImageResource(R.mipmap.dietplanmale);
         else if (funValue.equalsIgnoreCase("true"))
             backgroundImage.setImageResource(R.mipmap.dietplan_1_female);
 
         MaterialSpinner spinner = (MaterialSpinner) v.findViewById(R.id.spinner);
-        spinner.setItems(l().getBaseContext().getResources().getStringArray(R.array.diet_mode));
+        spinner.setItems(getActivity().getBaseContext().getResources().getStringArray(R.array.diet_mode));
         spinner.setOnItemSelectedListener(new DietModeListener());
 
 
@@ -94,8 +94,8 @@ public class DietFragment extends android.support.v4.app.h {
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // Three columns, so position 6 starts a row of its own. FoodAdapter widens that card to
         // the screen width.
-        recyclerView.setLayoutManager(new GridLayoutManager(l(),3));
-        adapter = new FoodAdapter(l(), days, selectedDiet);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
+        adapter = new FoodAdapter(getActivity(), days, selectedDiet);
         recyclerView.setAdapter(adapter);
 
 
@@ -106,32 +106,32 @@ public class DietFragment extends android.support.v4.app.h {
     // Loads a Facebook banner and falls back to AdMob when it fails.
     private void loadBanner() {
         adPlaceholder.removeAllViews();
-        SharedPreferences sharedPreferences=l().getSharedPreferences(MyApplication.prefsName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences=getActivity().getSharedPreferences(MyApplication.prefsName, Context.MODE_PRIVATE);
         String isAdmobBanner2Shown = sharedPreferences.getString("isAdmobBanner2Shown", "true");
         String fbPlacementId = sharedPreferences.getString("fbPlacementIDBanner", MyApplication.fbNativePlacementId);
         final String adMobUnitId = sharedPreferences.getString("admob_banner_id", "ca-app-pub-3940256099942544/6300978111");
         if (isAdmobBanner2Shown.equalsIgnoreCase("false")==false) {
-            final com.facebook.ads.j fbBannerView = new com.facebook.ads.j(j(), fbPlacementId, com.facebook.ads.i.c);
+            final com.facebook.ads.j fbBannerView = new com.facebook.ads.j(getContext(), fbPlacementId, com.facebook.ads.i.c);
             com.facebook.ads.h.a(MyApplication.appUuid);
             fbBannerView.setAdListener(new com.facebook.ads.g() {
                 @Override
                 public void a(com.facebook.ads.c ad, com.facebook.ads.e error) {
-                    // By the time the failure callback runs, l() may return null. The fallback is
+                    // By the time the failure callback runs, getActivity() may return null. The fallback is
                     // then skipped and the slot stays empty.
-                    if(l()!=null){
-                        final com.google.android.gms.ads.e adMobView=new com.google.android.gms.ads.e(l());
+                    if(getActivity()!=null){
+                        final AdView adMobView=new AdView(getActivity());
                         adMobView.setAdUnitId(adMobUnitId);
-                        adMobView.setAdSize(com.google.android.gms.ads.d.g);
-                        adMobView.setAdListener(new com.google.android.gms.ads.a() {
+                        adMobView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+                        adMobView.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void a() {
-                                super.a();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
                                 adPlaceholder.removeAllViews();
                                 adPlaceholder.addView(adMobView);
                             }
                         });
-                        com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().b(MyApplication.testDeviceHash).a();
-                        adMobView.a(adRequest);
+                        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
+                        adMobView.loadAd(adRequest);
                         System.out.println("admob called");
                     }
 
@@ -163,30 +163,30 @@ public class DietFragment extends android.support.v4.app.h {
      * Builds a new adapter on each pick because FoodAdapter keeps the diet name it was constructed
      * with.
      */
-    class DietModeListener implements MaterialSpinner.a<String> {
+    class DietModeListener implements MaterialSpinner.OnItemSelectedListener<String> {
         @Override
-        public void a(MaterialSpinner view, int position, long id, String item) {
-            Snackbar.a(view, m().getString(R.string.click)+" " + item, Snackbar.LENGTH_LONG)
-                    .a();
-            DietFragment.days = l().getBaseContext().getResources().getStringArray(R.array.days);
+        public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
+            Snackbar.make(view, getResources().getString(R.string.click)+" " + item, Snackbar.LENGTH_LONG)
+                    .show();
+            DietFragment.days = getActivity().getBaseContext().getResources().getStringArray(R.array.days);
             // ""+item turns a null item into "null". Positions above 2 keep this value but get no
             // new adapter.
             selectedDiet = ""+item;
             if (position == 0) {
                 selectedDiet = item;
-                adapter = new FoodAdapter(l(), DietFragment.days, selectedDiet);
+                adapter = new FoodAdapter(getActivity(), DietFragment.days, selectedDiet);
                 recyclerView.setAdapter(adapter);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             } else if (position == 1) {
                 selectedDiet = item;
-                adapter = new FoodAdapter(l(), DietFragment.days, selectedDiet);
+                adapter = new FoodAdapter(getActivity(), DietFragment.days, selectedDiet);
                 recyclerView.setAdapter(adapter);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             } else if (position == 2) {
                 selectedDiet = item;
-                adapter = new FoodAdapter(l(), DietFragment.days, selectedDiet);
+                adapter = new FoodAdapter(getActivity(), DietFragment.days, selectedDiet);
                 recyclerView.setAdapter(adapter);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -17,32 +17,32 @@ import com.bodyfitness.bodyshaper.sixpackworkout.R;
 /**
  * Day cards for one diet. Every card opens FoodDiet2 with the same diet name.
  */
-public class FoodAdapter extends RecyclerView.a {
+public class FoodAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private String[] items;
     int count;
     private String name = null;
     @Override
-    public void a(RecyclerView.w holder, int position) {
-        bindViewHolder((FoodViewHolder)holder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((FoodViewHolder)holder, position);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
-    FoodAdapter(android.support.v4.app.i activity, String[] items, String diet){
+    FoodAdapter(android.support.v4.app.FragmentActivity activity, String[] items, String diet){
         this.items = items;
         this.activity = activity;
         this.name = diet;
     }
-    public FoodViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public FoodViewHolder createHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.food_item_insert,parent,false);
         FoodViewHolder holder = new FoodViewHolder(v);
         return holder;
     }
 
-    public void bindViewHolder(FoodViewHolder holder, final int position) {
+    public void bindHolder(FoodViewHolder holder, final int position) {
         holder.dayName.setText(items[position]);
         // Only positions 0 to 6 set a colour, so later cards keep their layout colour or the one a
         // recycled card last had.
@@ -72,17 +72,17 @@ public class FoodAdapter extends RecyclerView.a {
             holder.cardView.setCardBackgroundColor(Color.parseColor("#C8FFF6"));
         }
             // The listener holds no position, so every card sends identical extras.
-            holder.a.setOnClickListener(new FoodClickListener());
+            holder.itemView.setOnClickListener(new FoodClickListener());
 
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.length;
     }
 
-    public class FoodViewHolder extends RecyclerView.w {
+    public class FoodViewHolder extends RecyclerView.ViewHolder {
         private TextView dayName;
         private CardView cardView;
         private LinearLayout layout;
@@ -104,7 +104,7 @@ public class FoodAdapter extends RecyclerView.a {
             intent.putExtra("nameone", name);
             // count is read when the card is clicked, not when it is bound.
             intent.putExtra("count", count);
-            MainScreenActivity.appHelper.launch(intent);
+            MainScreenActivity.appHelper.showInterstitial(intent);
             activity.overridePendingTransition(R.anim.start
                     ,R.anim.end);
         }

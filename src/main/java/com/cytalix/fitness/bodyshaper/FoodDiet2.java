@@ -23,7 +23,7 @@ import com.cytalix.fitness.bodyshaper.Utility.InterstitialAdLoader;
  * the standard menu, the vegetarian menu and a calorie table. A level that matches none of the
  * three gets no menu arrays loaded and no vegetarian or standard tab listeners.
  */
-public class FoodDiet2 extends android.support.v7.app.e {
+public class FoodDiet2 extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Badge arrays passed as the adapter's last argument. The standard menu gets this one and the
@@ -94,7 +94,7 @@ public class FoodDiet2 extends android.support.v7.app.e {
         calorieLabels = new String[]{"", "0-150 Calories", ">150 Calories"};
         calorieRecycler = findViewById(R.id.recycler_view_food_caleries);
         Toolbar toolbar = findViewById(R.id.toolbar_one);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Required extra. If it is absent, selectedPlan is null and the first equals() call below
         // throws.
         selectedPlan = getIntent().getStringExtra("nameone");
@@ -224,10 +224,10 @@ public class FoodDiet2 extends android.support.v7.app.e {
             dietAdapter = new FoodDietAdapter(this, foodTitles, typeImages, optionOneTexts, optionTwoTexts, optionThreeTexts, optionFourTexts, optionOneImages, optionTwoImages, optionThreeImages, optionFourImages, timeLabels, vegImages);
             dietRecycler.setAdapter(dietAdapter);
         }
-        g().b(true);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        g().a(getResources().getString(R.string.diet_plan));
+        getSupportActionBar().setTitle(getResources().getString(R.string.diet_plan));
     }
 
     /**
@@ -256,7 +256,7 @@ public class FoodDiet2 extends android.support.v7.app.e {
             calorieRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
             dietRecycler.setVisibility(View.GONE);
             calorieRecycler.setVisibility(View.VISIBLE);
-            Snackbar.a(v, getResources().getString(R.string.calorie_contents), 0).a();
+            Snackbar.make(v, getResources().getString(R.string.calorie_contents), 0).show();
             calorieAdapter = new CalorieAdapter(FoodDiet2.this, calorieLabels);
             calorieRecycler.setAdapter(calorieAdapter);
             // Called on every calorie tab click, after the table is shown.
@@ -273,7 +273,7 @@ public class FoodDiet2 extends android.support.v7.app.e {
         public void onClick(View v) {
             dietRecycler.setVisibility(View.VISIBLE);
             calorieRecycler.setVisibility(View.GONE);
-            Snackbar.a(v, getResources().getString(R.string.veg), 0).a();
+            Snackbar.make(v, getResources().getString(R.string.veg), 0).show();
             optionOneTexts = getBaseContext().getResources().getStringArray(R.array.beginnervegoptionone);
             optionTwoTexts = getBaseContext().getResources().getStringArray(R.array.beginnervegoptiontwo);
             optionThreeTexts = getBaseContext().getResources().getStringArray(R.array.beginnervegoptionthree);
@@ -299,7 +299,7 @@ public class FoodDiet2 extends android.support.v7.app.e {
         public void onClick(View v) {
             dietRecycler.setVisibility(View.VISIBLE);
             calorieRecycler.setVisibility(View.GONE);
-            Snackbar.a(v, getResources().getString(R.string.standard), 0).a();
+            Snackbar.make(v, getResources().getString(R.string.standard), 0).show();
             optionOneTexts = getBaseContext().getResources().getStringArray(R.array.beginnerstandoptionone);
             optionTwoTexts = getBaseContext().getResources().getStringArray(R.array.beginnerstandoptiontwo);
             optionThreeTexts = getBaseContext().getResources().getStringArray(R.array.beginnerstandoptionthree);
@@ -324,7 +324,7 @@ public class FoodDiet2 extends android.support.v7.app.e {
         public void onClick(View v) {
             dietRecycler.setVisibility(View.VISIBLE);
             calorieRecycler.setVisibility(View.GONE);
-            Snackbar.a(v, getResources().getString(R.string.veg), 0).a();
+            Snackbar.make(v, getResources().getString(R.string.veg), 0).show();
             optionOneTexts = getResources().getStringArray(R.array.intervegoptionone);
             optionTwoTexts = getResources().getStringArray(R.array.intervegoptiontwo);
             optionThreeTexts = getResources().getStringArray(R.array.intervegoptionthree);
@@ -349,7 +349,7 @@ public class FoodDiet2 extends android.support.v7.app.e {
         public void onClick(View v) {
             dietRecycler.setVisibility(View.VISIBLE);
             calorieRecycler.setVisibility(View.GONE);
-            Snackbar.a(v, getResources().getString(R.string.standard), 0).a();
+            Snackbar.make(v, getResources().getString(R.string.standard), 0).show();
             optionOneTexts = getResources().getStringArray(R.array.interstandoptionone);
             optionTwoTexts = getResources().getStringArray(R.array.interstandoptiontwo);
             optionThreeTexts = getResources().getStringArray(R.array.interstandoptionthree);
@@ -374,7 +374,7 @@ public class FoodDiet2 extends android.support.v7.app.e {
         public void onClick(View v) {
             dietRecycler.setVisibility(View.VISIBLE);
             calorieRecycler.setVisibility(View.GONE);
-            Snackbar.a(v, getResources().getString(R.string.veg), 0).a();
+            Snackbar.make(v, getResources().getString(R.string.veg), 0).show();
             optionOneTexts = getResources().getStringArray(R.array.advanvegoptionone);
             optionTwoTexts = getResources().getStringArray(R.array.advanvegoptiontwo);
             optionThreeTexts = getResources().getStringArray(R.array.advanvegoptionthree);
@@ -399,7 +399,7 @@ public class FoodDiet2 extends android.support.v7.app.e {
         public void onClick(View v) {
             dietRecycler.setVisibility(View.VISIBLE);
             calorieRecycler.setVisibility(View.GONE);
-            Snackbar.a(v, getResources().getString(R.string.standard), 0).a();
+            Snackbar.make(v, getResources().getString(R.string.standard), 0).show();
             optionOneTexts = getResources().getStringArray(R.array.advanstandoptionone);
             optionTwoTexts = getResources().getStringArray(R.array.advanstandoptiontwo);
             optionThreeTexts = getResources().getStringArray(R.array.advanstandoptionthree);

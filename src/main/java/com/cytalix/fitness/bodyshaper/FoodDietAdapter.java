@@ -257,22 +257,22 @@ public class FoodDietAdapter extends RecyclerView.Adapter<FoodDietAdapter.FoodVi
         final String admobBannerId = prefs.getString("admob_banner_id", "ca-app-pub-3940256099942544/6300978111");
 
         if(!viewId.equalsIgnoreCase("false")) {
-            final com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(activity, fbBannerId, com.facebook.ads.AdSize.c);
-            com.facebook.ads.AdSettings.a(MyApplication.appUuid);
+            final com.facebook.ads.j fbAdView = new com.facebook.ads.j(activity, fbBannerId, com.facebook.ads.i.c);
+            com.facebook.ads.h.a(MyApplication.appUuid);
 
-            fbAdView.setAdListener(new com.facebook.ads.AdListener() {
+            fbAdView.setAdListener(new com.facebook.ads.g() {
                 @Override
-                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
                     // The second banner is built only on the first one's error, so at most one
                     // banner is added per successful path.
-                    final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
+                    final AdView adView = new AdView(activity);
 
                     adView.setAdUnitId(admobBannerId);
-                    adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                    adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
                     adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             // Clears again because the container may have been filled since the
                             // request started.
                             adContainer.removeAllViews();
@@ -280,25 +280,25 @@ public class FoodDietAdapter extends RecyclerView.Adapter<FoodDietAdapter.FoodVi
                         }
                     });
 
-                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().b(MyApplication.testDeviceHash).a();
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
 
                     adView.loadAd(adRequest);
                     System.out.println("admob called");
                 }
 
                 @Override
-                public void a(com.facebook.ads.Ad ad) {
+                public void a(com.facebook.ads.c ad) {
                     adContainer.removeAllViews();
                     adContainer.addView(fbAdView);
                 }
 
                 @Override
-                public void b(com.facebook.ads.Ad ad) {
+                public void b(com.facebook.ads.c ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.Ad ad) {
+                public void c(com.facebook.ads.c ad) {
 
                 }
             });
