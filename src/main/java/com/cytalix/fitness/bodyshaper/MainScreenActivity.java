@@ -58,7 +58,7 @@ public class MainScreenActivity extends AppCompatActivity {
     Fragment tabFragment(int tab) {
         switch (tab) {
             case TAB_DIET:
-                return new Fragment();
+                return new DietFragment();
             case TAB_PHOTOS:
                 return new CameraFragment();
             default:
