@@ -205,18 +205,18 @@ public class SecoundProgress extends AppCompatActivity {
 
 
         // Each branch sets the title as "pos/(title count - 1) name". With 16 titles and pos "3"
-        // it reads "3/15 " plus dayTitles[2]. For "3" to "15", the title and duration index is pos
+        // it reads "3/15 " plus dayTitles[2]. For "1" to "15", the title and duration index is pos
         // - 1. A pos outside "1".."16" matches no branch and leaves the title, countText and
         // animation as they were.
         if(pos.equals("1")){
-            titleView.setText(pos+"/"+ (dayTitles.length-1) + " "+ exerciseTitle1);
+            titleView.setText(pos+"/"+ (dayTitles.length-1) + " "+ exerciseTitle0);
             currentPos = Integer.parseInt(pos);
             // Keeps only digits and dots, so "x12" gives "12" and "00:30" gives "0030". The result
             // is only spoken, never parsed.
             countText = duration0.replaceAll("[^0-9.]","");
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle1+"in");
+                    "Ready to go."+"The next"+countText+exerciseTitle0+"in");
             announcer.applyTtsSetting();
         }
         else if(pos.equals("2")){
@@ -554,9 +554,6 @@ handler.postDelayed(new StartCountdownTask(), 1000L);
                             skipButton.setPressed(true);
                             skipButton.performClick();
                         }
-
-                         skipButton.setPressed(true);
-                        skipButton.performClick();
                     }
                 }
 

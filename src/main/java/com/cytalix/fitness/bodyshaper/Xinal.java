@@ -192,7 +192,7 @@ public class Xinal extends Activity {
 	private String dayItem13;
     /**
      * Detail strings pair with titles by the branch in updateExercise that uses them, not by the
-     * number in their names; dayItem11, for example, goes with id 14.
+     * number in their names; dayItem11, for example, goes with id 12.
      */
 	private String dayItem1;
 	private String crossBodyDesc;
@@ -5811,7 +5811,7 @@ private void stopTimerThread() {
             animationView2.setLoop(true);
             animationView2.a();
             titleText.setText(toeReachesAltTitle);
-            detailText.setText(toeReachesAltTitle + " " + dayItem12);
+            detailText.setText(toeReachesAltTitle + " " + dayItem11);
             counterText.setText(currentCount + "/" + (exerciseNames.length - 1) + " " + toeReachesAltTitle);
             animationView.a(R.mipmap.toereaches_a_female);
             animationView.a(R.mipmap.toereaches_b_female);
@@ -5826,7 +5826,7 @@ private void stopTimerThread() {
             animationView2.setLoop(true);
             animationView2.a();
             titleText.setText(plankAltTitle);
-            detailText.setText(plankAltTitle + " " + dayItem13);
+            detailText.setText(plankAltTitle + " " + dayItem12);
             counterText.setText(currentCount + "/" + (exerciseNames.length - 1) + " " + plankAltTitle);
             animationView.a(R.mipmap.plank_a_female);
             animationView.setInterval(1500);
@@ -5842,7 +5842,7 @@ private void stopTimerThread() {
             animationView2.setLoop(true);
             animationView2.a();
             titleText.setText(reverseCrunchAltTitle);
-            detailText.setText(reverseCrunchAltTitle + " " + dayItem11);
+            detailText.setText(reverseCrunchAltTitle + " " + dayItem13);
             counterText.setText(currentCount + "/" + (exerciseNames.length - 1) + " " + reverseCrunchAltTitle);
             animationView.a(R.mipmap.reversecrunch_a_female);
             animationView.a(R.mipmap.reversecrunch_b_female);

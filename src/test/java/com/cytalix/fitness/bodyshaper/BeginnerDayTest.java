@@ -55,6 +55,15 @@ public class BeginnerDayTest {
     }
 
     @Test
+    public void aFinishedDayResumesAtTheCapAndStartsNothing() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("DAY9", 0).edit().putInt("DAY9", 16).commit();
+        DaysActivity days = Robolectric.buildActivity(DaysActivity.class, day("Day 9")).setup().get();
+        assertEquals(15, days.getSharedPreferences("p9", 0).getInt("p9", 0));
+        days.findViewById(R.id.start_button).performClick();
+        assertEquals(null, shadowOf(days).getNextStartedActivity());
+    }
+
+    @Test
     public void femaleUserSeesFemalePictures() {
         RuntimeEnvironment.getApplication().getSharedPreferences("funs", 0).edit().putString("funs", "true").commit();
         DaysActivity days = Robolectric.buildActivity(DaysActivity.class, day("Day 16")).setup().get();

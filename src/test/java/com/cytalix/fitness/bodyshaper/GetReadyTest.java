@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.widget.ProgressBar;
 
 import com.bodyfitness.bodyshaper.sixpackworkout.R;
 
@@ -53,17 +53,14 @@ public class GetReadyTest {
         assertEquals("Day 1", second.getStringExtra("day_name"));
 
         SecoundProgress progress = Robolectric.buildActivity(SecoundProgress.class, second).setup().get();
-        View skip = progress.findViewById(R.id.third_page_skip);
-        next(progress, 1500);
-        assertEquals(View.GONE, skip.getVisibility());
-        for (int i = 0; i < 100 && skip.getVisibility() != View.VISIBLE; i++) {
-            next(progress, 100);
-        }
-        assertEquals("15", BeginnerWorkoutTest.text(progress, R.id.third_page_text));
-        skip.performClick();
-        Intent xinal = shadowOf(progress).getNextStartedActivity();
+        assertEquals("1/15 Jumping jacks", BeginnerWorkoutTest.text(progress, R.id.thrid_page_title));
+        Intent xinal = next(progress, 24000);
+        assertEquals(20, ((ProgressBar) progress.findViewById(R.id.circularProgressbarley)).getProgress());
         assertEquals(Xinal.class.getName(), xinal.getComponent().getClassName());
         assertEquals("1", xinal.getStringExtra("pos"));
+        assertEquals("Day 1", xinal.getStringExtra("day_name"));
         assertEquals("2", xinal.getStringExtra("send"));
+        next(progress, 1500);
+        assertEquals(null, shadowOf(progress).getNextStartedActivity());
     }
 }
