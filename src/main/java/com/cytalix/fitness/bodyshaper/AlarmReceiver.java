@@ -22,10 +22,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Reusing NOTIFICATION_ID as both request code and notify id makes each alarm replace the
         // previous notification.
         notificationIntent.setFlags(67108864);
-        ReminderAlarm.getNotificationManager(context).notify(ReminderAlarm.NOTIFICATION_ID, buildNotification(context, PendingIntent.getActivity(context, ReminderAlarm.NOTIFICATION_ID, notificationIntent, 134217728)).a());
+        ReminderAlarm.getNotificationManager(context).notify(ReminderAlarm.NOTIFICATION_ID, buildNotification(context, PendingIntent.getActivity(context, ReminderAlarm.NOTIFICATION_ID, notificationIntent, 134217728)).build());
     }
 
-    public android.support.v4.app.x.d buildNotification(Context context, PendingIntent contentIntent) {
-        return new android.support.v4.app.x.d(context).a(contentIntent).a(R.mipmap.icon).a((CharSequence) "Morning Notification").a(this.ringtoneUri).a(true);
+    public android.support.v4.app.NotificationCompat.Builder buildNotification(Context context, PendingIntent contentIntent) {
+        return new android.support.v4.app.NotificationCompat.Builder(context).setContentIntent(contentIntent).setSmallIcon(R.mipmap.icon).setContentTitle((CharSequence) "Morning Notification").setSound(this.ringtoneUri).setAutoCancel(true);
     }
 }

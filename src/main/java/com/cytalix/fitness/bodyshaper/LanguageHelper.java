@@ -23,7 +23,7 @@ public class LanguageHelper {
         this.language = language;
         this.activity = activity;
 
-        Locale local = new Locale(this.language);
+        Locale local = this.language.equals("en-rGB") ? new Locale("en", "GB") : new Locale(this.language);
         Locale.setDefault(local);
         Configuration configuration = new Configuration();
 

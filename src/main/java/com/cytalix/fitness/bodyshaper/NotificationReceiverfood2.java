@@ -58,7 +58,7 @@ public class NotificationReceiverfood2 extends BroadcastReceiver
            nextIntent.putExtra("id",notificationId);
         nextIntent.setAction("play");
 
-        remoteViews.setTextViewText(R.id.song_title_one, context.getResources().getString(nl.dionsegijn.konfetti.R.string.app_name));
+        remoteViews.setTextViewText(R.id.song_title_one, context.getResources().getString(R.string.app_name));
         Intent selectIntent;
         // The action was set to "play" just above, so this branch is always the one taken.
         if(nextIntent.getAction().equals("play")){

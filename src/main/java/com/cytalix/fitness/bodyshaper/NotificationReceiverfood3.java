@@ -63,7 +63,7 @@ public class NotificationReceiverfood3 extends BroadcastReceiver
         // "1:30 PM".
         remoteViews.setTextViewText(R.id.current_time,"" + new SimpleDateFormat("h:mm a").format(Calendar.getInstance().getTime()));
 
-        remoteViews.setTextViewText(R.id.song_title_one, context.getResources().getString(nl.dionsegijn.konfetti.R.string.app_name));
+        remoteViews.setTextViewText(R.id.song_title_one, context.getResources().getString(R.string.app_name));
         Intent selectIntent;
         // nextIntent's action is "play" here, so the first branch always runs and selectIntent
         // always ends up as "pause".

@@ -63,7 +63,7 @@ public class NotificationReceiverfood4 extends BroadcastReceiver
 
         // The action was just set to "play", so the title is always set.
         if(nextIntent.getAction().equals("play")){
-            remoteViews.setTextViewText(R.id.song_title_one, context.getResources().getString(nl.dionsegijn.konfetti.R.string.app_name));
+            remoteViews.setTextViewText(R.id.song_title_one, context.getResources().getString(R.string.app_name));
         }
 
         Intent selectIntent = new Intent(context.getApplicationContext(), NotificationIntentService.class);

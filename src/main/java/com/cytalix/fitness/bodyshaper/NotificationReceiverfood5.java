@@ -61,7 +61,7 @@ public class NotificationReceiverfood5 extends BroadcastReceiver
         nextIntent.putExtra("id",notificationId);
         nextIntent.setAction("play");
 
-        remoteViews.setTextViewText(R.id.song_title_one, context.getResources().getString(nl.dionsegijn.konfetti.R.string.app_name));
+        remoteViews.setTextViewText(R.id.song_title_one, context.getResources().getString(R.string.app_name));
         remoteViews.setTextViewText(R.id.artsit_title_one, context.getResources().getString(R.string.dieat_8_0pm));
         // 12-hour clock in the default locale, e.g. 20:00 shows as "8:00 PM".
         remoteViews.setTextViewText(R.id.current_time,"" + new SimpleDateFormat("h:mm a").format(Calendar.getInstance().getTime()));

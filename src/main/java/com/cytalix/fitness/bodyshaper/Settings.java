@@ -42,9 +42,9 @@ import java.util.Calendar;
  * for genderValue, and "lanlan" under key "one". Values are the strings "true" and "false", and
  * several switches show on when their stored value is missing or "false".
  */
-public class Settings extends android.support.v7.app.e {
+public class Settings extends android.support.v7.app.AppCompatActivity {
 
-    private Announcer speechHelper;
+    private SpeechController speechHelper;
     private SwitchCompat dietNotificationSwitch;
     private SwitchCompat workoutNotificationSwitch;
     TextView genderView;
@@ -52,12 +52,12 @@ public class Settings extends android.support.v7.app.e {
     TextView lanView;
     TextView clearLabel;
 
-    private android.support.v7.app.d genderDialog;
-    private android.support.v7.app.d.a genderDialogBuilder;
+    private android.support.v7.app.AlertDialog genderDialog;
+    private android.support.v7.app.AlertDialog.Builder genderDialogBuilder;
     private View genderDialogView;
 
-    private android.support.v7.app.d langDialog;
-    private android.support.v7.app.d.a langDialogBuilder;
+    private android.support.v7.app.AlertDialog langDialog;
+    private android.support.v7.app.AlertDialog.Builder langDialogBuilder;
     private View langDialogView;
 
     String[] languageNames;
@@ -122,7 +122,7 @@ public class Settings extends android.support.v7.app.e {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         activity=this;
-        speechHelper = new Announcer();
+        speechHelper = new SpeechController();
         rateUsImage =(ImageView) findViewById(R.id.rate_us_image);
         contactUsImage =(ImageView) findViewById(R.id.contact_us_image);
         shareImage =(ImageView) findViewById(R.id.share_image);
@@ -152,14 +152,14 @@ public class Settings extends android.support.v7.app.e {
         workoutNotificationSwitch= (SwitchCompat) findViewById(R.id.workout_notification_button);
         //DISPLAY WORKOUT NOTIFICATION VALUES
         SharedPreferences preferencemw = getSharedPreferences("notiw",MODE_PRIVATE);
-        workoutNotifValue = preferencemw.getString("notiw",AppConstants.defaultLanguage);
-        workoutPosition=preferencemw.getString("pos",AppConstants.defaultLanguage);
+        workoutNotifValue = preferencemw.getString("notiw",AppSettings.defaultLanguage);
+        workoutPosition=preferencemw.getString("pos",AppSettings.defaultLanguage);
         SharedPreferences preferencemn = getSharedPreferences("notif",MODE_PRIVATE);
-        notifStatus=preferencemn.getString("notif",AppConstants.defaultLanguage);
+        notifStatus=preferencemn.getString("notif",AppSettings.defaultLanguage);
         // When "notiw" is absent, getString returns the default object itself, which the identity
-        // test against AppConstants.defaultLanguage compares with. Only a stored value other than
+        // test against AppSettings.defaultLanguage compares with. Only a stored value other than
         // "false" turns the switch on.
-        if ((workoutNotifValue!=null && !workoutNotifValue.equals("false") && workoutNotifValue!= AppConstants.defaultLanguage)){
+        if ((workoutNotifValue!=null && !workoutNotifValue.equals("false") && workoutNotifValue!= AppSettings.defaultLanguage)){
             workoutFlag = "true";
             workoutNotificationSwitch.setChecked(true);
         }
@@ -176,7 +176,7 @@ public class Settings extends android.support.v7.app.e {
 
 
         // The diet switch follows the same rule. notifStatus is reduced to "true" or "false" here.
-        if ((notifStatus!=null && !notifStatus.equals("false") && notifStatus!= AppConstants.defaultLanguage)){
+        if ((notifStatus!=null && !notifStatus.equals("false") && notifStatus!= AppSettings.defaultLanguage)){
             notifStatus = "true";
             dietNotificationSwitch.setChecked(true);
         }
@@ -240,24 +240,24 @@ public class Settings extends android.support.v7.app.e {
                 activity = Settings.this;
                 Toast.makeText(activity, ""+musicSetting, Toast.LENGTH_SHORT).show();
 
-                // On saves null through saveMusicState. Off pauses any playing MusicPlayer.player
+                // On saves null through saveMusicState. Off pauses any playing MusicSettings.player
                 // first and then saves "true".
                 if (musicSwitch.isChecked()){
-                    MusicPlayer musicPlayer = new MusicPlayer(null,activity);
+                    MusicSettings musicPlayer = new MusicSettings(null,activity);
                     musicPlayer.saveMusicState(activity,null);
 
                 }
                 else {
 
                     // player may be null, so it is checked before isPlaying.
-                    if (MusicPlayer.player!=null)
+                    if (MusicSettings.player!=null)
                     {
-                        if (MusicPlayer.player.isPlaying()) {
-                            MusicPlayer.player.pause();
+                        if (MusicSettings.player.isPlaying()) {
+                            MusicSettings.player.pause();
                         }
                     }
 
-                    MusicPlayer musicPlayer = new MusicPlayer("true",activity);
+                    MusicSettings musicPlayer = new MusicSettings("true",activity);
                     musicPlayer.saveMusicState(activity,"true");
 
                 }
@@ -276,8 +276,8 @@ public class Settings extends android.support.v7.app.e {
         langSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-                LocaleSaver localeSaver= new LocaleSaver();
-                LocaleUpdater localeUpdater = new LocaleUpdater(getApplication());
+                LanguageHelper localeSaver= new LanguageHelper();
+                TextToSpeechManager localeUpdater = new TextToSpeechManager(getApplication());
 
                 activity=Settings.this;
 
@@ -295,8 +295,8 @@ public class Settings extends android.support.v7.app.e {
                     langSpinner.setSelectedIndex(position);
                     localeSaver.setLanguage(activity, "hi");
                     localeUpdater.saveLanguage(activity, "hi");
-                    new Announcer();
-                    AppConstants.languageCode="hi";
+                    new SpeechController();
+                    AppSettings.languageCode="hi";
                     selectedLangIndex = 7;
                 }
                 else if (item.equals("Français")){
@@ -304,8 +304,8 @@ public class Settings extends android.support.v7.app.e {
                     langSpinner.setSelectedIndex(position);
                     localeSaver.setLanguage(activity, "fr");
                     localeUpdater.saveLanguage(activity, "fr");
-                    new Announcer();
-                    AppConstants.languageCode="fr";
+                    new SpeechController();
+                    AppSettings.languageCode="fr";
                     selectedLangIndex = 6;
                 }
                 else if (item.equals("Deutsch")){
@@ -313,8 +313,8 @@ public class Settings extends android.support.v7.app.e {
                     langSpinner.setSelectedIndex(position);
                     localeSaver.setLanguage(activity, "de");
                     localeUpdater.saveLanguage(activity, "de");
-                    new Announcer();
-                    AppConstants.languageCode="de";
+                    new SpeechController();
+                    AppSettings.languageCode="de";
                     selectedLangIndex = 5;
                 }
                 else if (item.equals("日本語")){
@@ -322,8 +322,8 @@ public class Settings extends android.support.v7.app.e {
                     langSpinner.setSelectedIndex(position);
                     localeSaver.setLanguage(activity, "ja");
                     localeUpdater.saveLanguage(activity, "ja");
-                    new Announcer();
-                    AppConstants.languageCode="ja";
+                    new SpeechController();
+                    AppSettings.languageCode="ja";
                     selectedLangIndex = 4;
                 }
                 else if (item.equals("中文")){
@@ -331,8 +331,8 @@ public class Settings extends android.support.v7.app.e {
                     langSpinner.setSelectedIndex(position);
                     localeSaver.setLanguage(activity, "zh");
                     localeUpdater.saveLanguage(activity, "zh");
-                    new Announcer();
-                    AppConstants.languageCode="zh";
+                    new SpeechController();
+                    AppSettings.languageCode="zh";
                     selectedLangIndex = 3;
                 }
                 else if (item.equals("Español")){
@@ -340,8 +340,8 @@ public class Settings extends android.support.v7.app.e {
                     langSpinner.setSelectedIndex(position);
                     localeSaver.setLanguage(activity, "es");
                     localeUpdater.saveLanguage(activity, "es");
-                    new Announcer();
-                    AppConstants.languageCode="es";
+                    new SpeechController();
+                    AppSettings.languageCode="es";
                     selectedLangIndex = 3;
                 }
 
@@ -370,17 +370,17 @@ public class Settings extends android.support.v7.app.e {
             }
         });
         Toolbar tb1 = (Toolbar)findViewById(R.id.toolbar_one);
-        a(tb1);
+        setSupportActionBar(tb1);
 
         SharedPreferences prefsone1 = getSharedPreferences("funs",MODE_PRIVATE);
-        funsValue = prefsone1.getString("funs",AppConstants.defaultLanguage);
+        funsValue = prefsone1.getString("funs",AppSettings.defaultLanguage);
 
         SharedPreferences prefstwo1 = getSharedPreferences("lanlan",MODE_PRIVATE);
-        lanValue = prefstwo1.getString("one",AppConstants.defaultLanguage);
+        lanValue = prefstwo1.getString("one",AppSettings.defaultLanguage);
 
         // The index must follow the order of languages_spinner1: default 0, en-rGB 1, es 2, zh 3,
         // ja 4, de 5, fr 6, hi 7. Any other stored code leaves the selection as it is.
-        if (lanValue.equals(AppConstants.defaultLanguage)){
+        if (lanValue.equals(AppSettings.defaultLanguage)){
             langSpinner.setSelectedIndex(0);
         }
         else if (lanValue.equals("de")){
@@ -408,7 +408,7 @@ public class Settings extends android.support.v7.app.e {
         // When "funs" is missing, the default object comes back, which selects index 0 and leaves
         // genderValue null. "true" selects 2 and sets "true". Any other value that is not "false"
         // selects 1 without touching genderValue. Null or "false" selects 1 and sets "false".
-        if (funsValue==AppConstants.defaultLanguage){
+        if (funsValue==AppSettings.defaultLanguage){
             genderSpinner.setSelectedIndex(0);
         }
         else if (funsValue!=null && !funsValue.equals("false") ){
@@ -424,11 +424,11 @@ public class Settings extends android.support.v7.app.e {
             genderSpinner.setSelectedIndex(1);
             genderValue = "false";
         }
-        g().b(true);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         tb1.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
 
-        g().a("Settings");
+        getSupportActionBar().setTitle("Settings");
         shareView=(TextView) findViewById(R.id.share);
         rateUsView=(TextView) findViewById(R.id.rateus);
         contactView=(TextView) findViewById(R.id.contact);
@@ -462,12 +462,12 @@ public class Settings extends android.support.v7.app.e {
                 // Write permission is requested because the icon is inserted into the shared
                 // MediaStore before sharing. If it is refused, a dialog offers the app's system
                 // settings page.
-                com.tbruyelle.rxpermissions.c.a(Settings.this).b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).b(new ShareImageResultSubscriber());
+                com.tbruyelle.rxpermissions.RxPermissions.getInstance(Settings.this).requestEach(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe(new ShareImageResultSubscriber());
             }
-            class ShareImageResultSubscriber extends ResultSubscriber<com.tbruyelle.rxpermissions.b> {
+            class ShareImageResultSubscriber extends ContextObserver<com.tbruyelle.rxpermissions.Permission> {
                 @Override
-                public void onNext(com.tbruyelle.rxpermissions.b permission) {
-                    if (permission.b) {
+                public void onNext(com.tbruyelle.rxpermissions.Permission permission) {
+                    if (permission.granted) {
                         // The icon is inserted into MediaStore so the chooser gets a content Uri
                         // to attach. Every share adds another image titled "Title".
                         String packageName = Settings.this.getPackageName();
@@ -484,9 +484,9 @@ public class Settings extends android.support.v7.app.e {
                         Settings.this.startActivity(Intent.createChooser(share, "Select"));
                         return;
                     }
-                    android.support.v7.app.d.a _builder = new android.support.v7.app.d.a(Settings.this);
-                    _builder.b("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management").a("prompt").a("confirm", new OpenSettingsListener()).b("cancel", new DismissDialogListener());
-                    _builder.b().show();
+                    android.support.v7.app.AlertDialog.Builder _builder = new android.support.v7.app.AlertDialog.Builder(Settings.this);
+                    _builder.setMessage("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management").setTitle("prompt").setPositiveButton("confirm", new OpenSettingsListener()).setNegativeButton("cancel", new DismissDialogListener());
+                    _builder.create().show();
                 }
 
                 class OpenSettingsListener implements DialogInterface.OnClickListener {
@@ -512,12 +512,12 @@ public class Settings extends android.support.v7.app.e {
         this.shareView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.tbruyelle.rxpermissions.c.a(Settings.this).b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).b(new ShareTextResultSubscriber());
+                com.tbruyelle.rxpermissions.RxPermissions.getInstance(Settings.this).requestEach(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe(new ShareTextResultSubscriber());
             }
-            class ShareTextResultSubscriber extends ResultSubscriber<com.tbruyelle.rxpermissions.b> {
+            class ShareTextResultSubscriber extends ContextObserver<com.tbruyelle.rxpermissions.Permission> {
                 @Override
-                public void onNext(com.tbruyelle.rxpermissions.b permission) {
-                    if (permission.b) {
+                public void onNext(com.tbruyelle.rxpermissions.Permission permission) {
+                    if (permission.granted) {
                         String packageName = Settings.this.getPackageName();
                         Bitmap icon = BitmapFactory.decodeResource(Settings.this.getResources(), R.drawable.ic_good);
                         Intent share = new Intent("android.intent.action.SEND");
@@ -530,9 +530,9 @@ public class Settings extends android.support.v7.app.e {
                         Settings.this.startActivity(Intent.createChooser(share, "Select"));
                         return;
                     }
-                    android.support.v7.app.d.a _builder = new android.support.v7.app.d.a(Settings.this);
-                    _builder.b("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management").a("prompt").a("confirm", new OpenSettingsListener()).b("cancel", new DismissDialogListener());
-                    _builder.b().show();
+                    android.support.v7.app.AlertDialog.Builder _builder = new android.support.v7.app.AlertDialog.Builder(Settings.this);
+                    _builder.setMessage("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management").setTitle("prompt").setPositiveButton("confirm", new OpenSettingsListener()).setNegativeButton("cancel", new DismissDialogListener());
+                    _builder.create().show();
                 }
 
                 class OpenSettingsListener implements DialogInterface.OnClickListener {
@@ -595,7 +595,7 @@ public class Settings extends android.support.v7.app.e {
             }
         });
 
-        new MusicPlayer();
+        new MusicSettings();
         lanView=(TextView) findViewById(R.id.lan);
         genderView=(TextView) findViewById(R.id.gender);
         clearLabel=(TextView) findViewById(R.id.clear);
@@ -604,7 +604,7 @@ public class Settings extends android.support.v7.app.e {
         genderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                genderDialogBuilder=new android.support.v7.app.d.a(Settings.this);
+                genderDialogBuilder=new android.support.v7.app.AlertDialog.Builder(Settings.this);
                 genderDialogView=getLayoutInflater().inflate(R.layout.gender,null,false);
                 TextView cancelButton=(TextView)genderDialogView.findViewById(R.id.cancel_1);
                 View okButton=genderDialogView.findViewById(R.id.ok_1);
@@ -617,7 +617,7 @@ public class Settings extends android.support.v7.app.e {
                 male_rad.setText("Male");
                 female_rad.setText("Female");
 
-                if (funsValue==AppConstants.defaultLanguage){
+                if (funsValue==AppSettings.defaultLanguage){
                     male_rad.setChecked(true);
                 }
                 else if (funsValue!=null && !funsValue.equals("false") ){
@@ -630,8 +630,8 @@ public class Settings extends android.support.v7.app.e {
                     male_rad.setChecked(true);
                     genderValue = "false";
                 }
-                genderDialogBuilder.b(genderDialogView);
-                genderDialog=genderDialogBuilder.b();
+                genderDialogBuilder.setView(genderDialogView);
+                genderDialog=genderDialogBuilder.create();
                 genderDialog.show();
                 genderDialog.setCanceledOnTouchOutside(false);
             }
@@ -683,8 +683,8 @@ public class Settings extends android.support.v7.app.e {
             @Override
             public void onClick(View v) {
                 SharedPreferences prefstwo = getSharedPreferences("lanlan",MODE_PRIVATE);
-                lanValue = prefstwo.getString("one",AppConstants.defaultLanguage);
-                langDialogBuilder=new android.support.v7.app.d.a(Settings.this);
+                lanValue = prefstwo.getString("one",AppSettings.defaultLanguage);
+                langDialogBuilder=new android.support.v7.app.AlertDialog.Builder(Settings.this);
                 langDialogView=getLayoutInflater().inflate(R.layout.languageoptions_item,null,false);
                 languageNames = Settings.this.getResources().getStringArray(R.array.languages_spinner1);
 
@@ -742,8 +742,8 @@ public class Settings extends android.support.v7.app.e {
 
 
 
-                langDialogBuilder.b(langDialogView);
-                langDialog=langDialogBuilder.b();
+                langDialogBuilder.setView(langDialogView);
+                langDialog=langDialogBuilder.create();
                 langDialog.show();
                 langDialog.setCanceledOnTouchOutside(false);
 
@@ -756,8 +756,8 @@ public class Settings extends android.support.v7.app.e {
 
                     RadioButton radioButton=(RadioButton)group.findViewById(checkedId);
                     String lag = radioButton.getText().toString();
-                    LocaleSaver localeSaver= new LocaleSaver();
-                    LocaleUpdater localeUpdater = new LocaleUpdater(getApplication());
+                    LanguageHelper localeSaver= new LanguageHelper();
+                    TextToSpeechManager localeUpdater = new TextToSpeechManager(getApplication());
                     activity = Settings.this;
 
                     SharedPreferences settings = getSharedPreferences("funs",MODE_PRIVATE);
@@ -768,57 +768,57 @@ public class Settings extends android.support.v7.app.e {
                     if (lag.equals("हिंदी")){
                         localeSaver.setLanguage(activity, "hi");
                         localeUpdater.saveLanguage(activity, "hi");
-                        new Announcer();
-                        AppConstants.languageCode="hi";
+                        new SpeechController();
+                        AppSettings.languageCode="hi";
                         selectedLangIndex = 7;
                     }
                     else if (lag.equals("Français")){
                         localeSaver.setLanguage(activity, "fr");
                         localeUpdater.saveLanguage(activity, "fr");
-                        new Announcer();
-                        AppConstants.languageCode="fr";
+                        new SpeechController();
+                        AppSettings.languageCode="fr";
                         selectedLangIndex = 6;
                     }
                     else if (lag.equals("Deutsch")){
                         localeSaver.setLanguage(activity, "de");
                         localeUpdater.saveLanguage(activity, "de");
-                        new Announcer();
-                        AppConstants.languageCode="de";
+                        new SpeechController();
+                        AppSettings.languageCode="de";
                         selectedLangIndex = 5;
                     }
                     else if (lag.equals("日本語")){
                         localeSaver.setLanguage(activity, "ja");
                         localeUpdater.saveLanguage(activity, "ja");
-                        new Announcer();
-                        AppConstants.languageCode="ja";
+                        new SpeechController();
+                        AppSettings.languageCode="ja";
                         selectedLangIndex = 4;
                     }
                     else if (lag.equals("中文")){
                         localeSaver.setLanguage(activity, "zh");
                         localeUpdater.saveLanguage(activity, "zh");
-                        new Announcer();
-                        AppConstants.languageCode="zh";
+                        new SpeechController();
+                        AppSettings.languageCode="zh";
                         selectedLangIndex = 3;
                     }
                     else if (lag.equals("Español")){
                         localeSaver.setLanguage(activity, "es");
                         localeUpdater.saveLanguage(activity, "es");
-                        new Announcer();
-                        AppConstants.languageCode="es";
+                        new SpeechController();
+                        AppSettings.languageCode="es";
                         selectedLangIndex = 2;
                     }
                     else if (lag.equals("English (US)")){
                         localeSaver.setLanguage(activity, "en");
                         localeUpdater.saveLanguage(activity, "en");
-                        new Announcer();
-                        AppConstants.languageCode="en";
+                        new SpeechController();
+                        AppSettings.languageCode="en";
                         selectedLangIndex = 0;
                     }
                     else if (lag.equals("English (UK)")){
                         localeSaver.setLanguage(activity, "en-rGB");
                         localeUpdater.saveLanguage(activity, "en-rGB");
-                        new Announcer();
-                        AppConstants.languageCode="en-rGB";
+                        new SpeechController();
+                        AppSettings.languageCode="en-rGB";
                         selectedLangIndex = 1;
                     }
 
@@ -962,11 +962,11 @@ public class Settings extends android.support.v7.app.e {
      */
     class ClearDataListener implements View.OnClickListener {
         public void onClick(View v) {
-            android.support.v7.app.d.a _builder = new android.support.v7.app.d.a(Settings.this,R.style.MyDialogTheme);
-            _builder.b("Are you sure to reset app and delete all data?");
-            _builder.a(Settings.this.getString(android.R.string.ok), new ConfirmResetListener());
-            _builder.b(Settings.this.getString(android.R.string.cancel), new CancelDialogListener());
-            _builder.b().show();
+            android.support.v7.app.AlertDialog.Builder _builder = new android.support.v7.app.AlertDialog.Builder(Settings.this,R.style.MyDialogTheme);
+            _builder.setMessage("Are you sure to reset app and delete all data?");
+            _builder.setPositiveButton(Settings.this.getString(android.R.string.ok), new ConfirmResetListener());
+            _builder.setNegativeButton(Settings.this.getString(android.R.string.cancel), new CancelDialogListener());
+            _builder.create().show();
         }
 
         class ConfirmResetListener implements DialogInterface.OnClickListener {
@@ -987,11 +987,11 @@ public class Settings extends android.support.v7.app.e {
 
     class ClearLayoutListener implements View.OnClickListener {
         public void onClick(View v) {
-            android.support.v7.app.d.a _builder = new android.support.v7.app.d.a(Settings.this,R.style.MyDialogTheme);
-            _builder.b("Are you sure to reset app and delete all data?");
-            _builder.a(Settings.this.getString(android.R.string.ok), new ConfirmClearListener());
-            _builder.b(Settings.this.getString(android.R.string.cancel), new CancelResetListener());
-            _builder.b().show();
+            android.support.v7.app.AlertDialog.Builder _builder = new android.support.v7.app.AlertDialog.Builder(Settings.this,R.style.MyDialogTheme);
+            _builder.setMessage("Are you sure to reset app and delete all data?");
+            _builder.setPositiveButton(Settings.this.getString(android.R.string.ok), new ConfirmClearListener());
+            _builder.setNegativeButton(Settings.this.getString(android.R.string.cancel), new CancelResetListener());
+            _builder.create().show();
         }
 
         class ConfirmClearListener implements DialogInterface.OnClickListener {
@@ -1167,10 +1167,8 @@ public class Settings extends android.support.v7.app.e {
                 editor.commit();
 
 
-                // With no stored position there is no hour to use, so the switch is turned back
-                // off. That runs this listener again through the else branch, which stores "false"
-                // and cancels request code 100.
-                if (workoutPosition!= AppConstants.defaultLanguage && workoutPosition!=null){
+                // With no stored position there is no hour to use yet, so it is asked for first.
+                if (workoutPosition!= AppSettings.defaultLanguage && workoutPosition!=null){
                     // parseInt throws NumberFormatException if "pos" holds anything but a whole
                     // number.
                     if (Integer.parseInt(workoutPosition) == 1){
@@ -1180,11 +1178,11 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        // Request code 100 together with NotificationReceiver identifies this
+                        // Request code 100 together with AlarmReceiver identifies this
                         // alarm, and the cancel branch must build the same pair. Which context is
                         // passed does not change the match. Setting a repeating alarm with an
                         // equal PendingIntent replaces the earlier one instead of adding a second.
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         // Only hour, minute and second are set, so the date stays today. An hour
                         // already passed is in the past, so the first alarm fires at once and then
                         // repeats every day from that time.
@@ -1197,7 +1195,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 3){
@@ -1207,7 +1205,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 4){
@@ -1217,7 +1215,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 5){
@@ -1227,7 +1225,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 6){
@@ -1237,7 +1235,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 7){
@@ -1247,7 +1245,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 8){
@@ -1257,7 +1255,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 9){
@@ -1267,7 +1265,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 10){
@@ -1277,7 +1275,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 11){
@@ -1287,7 +1285,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 12){
@@ -1297,7 +1295,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 13){
@@ -1306,7 +1304,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.MINUTE, 00);
                         calendar.set(Calendar.SECOND, 00);
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 14){
@@ -1316,7 +1314,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 15){
@@ -1326,7 +1324,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 16){
@@ -1336,7 +1334,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 17){
@@ -1346,7 +1344,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 18){
@@ -1356,7 +1354,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if (Integer.parseInt(workoutPosition) == 19){
@@ -1366,7 +1364,7 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                     else if(Integer.parseInt(workoutPosition) == 20){
@@ -1378,12 +1376,25 @@ public class Settings extends android.support.v7.app.e {
                         calendar.set(Calendar.SECOND, 00);
 
                         AlarmManager alarmManager=(AlarmManager)getSystemService(ALARM_SERVICE);
-                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), NotificationReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent=PendingIntent.getBroadcast(getApplicationContext(),100,new Intent(getApplicationContext(), AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager.setRepeating(alarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
                     }
                 }
                 else {
-                    workoutNotificationSwitch.setChecked(false);
+                    // Nothing else stores "pos", so the hour is picked here (item i is position
+                    // i+1), stored, and this listener runs again to schedule it. Backing out of the
+                    // list turns the switch off again.
+                    new android.support.v7.app.AlertDialog.Builder(Settings.this).setItems(R.array.workout_times, new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            workoutPosition = "" + (which + 1);
+                            activity.getSharedPreferences("notiw",MODE_PRIVATE).edit().putString("pos",workoutPosition).commit();
+                            onCheckedChanged(workoutNotificationSwitch, true);
+                        }
+                    }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        public void onCancel(DialogInterface dialog) {
+                            workoutNotificationSwitch.setChecked(false);
+                        }
+                    }).show();
                 }
             }
             else {
@@ -1395,7 +1406,7 @@ public class Settings extends android.support.v7.app.e {
 
                 // must match the intent used when the workout alarm was scheduled
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-                Intent myIntent = new Intent(Settings.this, NotificationReceiver.class );
+                Intent myIntent = new Intent(Settings.this, AlarmReceiver.class );
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(Settings.this, 100, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 alarmManager.cancel(pendingIntent);
             }
@@ -1407,8 +1418,8 @@ public class Settings extends android.support.v7.app.e {
         @Override
         public void onClick(View v) {
             SharedPreferences prefstwo = getSharedPreferences("lanlan",MODE_PRIVATE);
-            lanValue = prefstwo.getString("one",AppConstants.defaultLanguage);
-            langDialogBuilder=new android.support.v7.app.d.a(Settings.this);
+            lanValue = prefstwo.getString("one",AppSettings.defaultLanguage);
+            langDialogBuilder=new android.support.v7.app.AlertDialog.Builder(Settings.this);
             langDialogView=getLayoutInflater().inflate(R.layout.languageoptions_item,null,false);
             languageNames = Settings.this.getResources().getStringArray(R.array.languages_spinner1);
 
@@ -1472,8 +1483,8 @@ public class Settings extends android.support.v7.app.e {
 
 
 
-            langDialogBuilder.b(langDialogView);
-            langDialog=langDialogBuilder.b();
+            langDialogBuilder.setView(langDialogView);
+            langDialog=langDialogBuilder.create();
             langDialog.show();
             langDialog.setCanceledOnTouchOutside(false);
 
@@ -1491,8 +1502,8 @@ public class Settings extends android.support.v7.app.e {
 
                 RadioButton radioButton=(RadioButton)group.findViewById(checkedId);
                 String lag = radioButton.getText().toString();
-                LocaleSaver localeSaver= new LocaleSaver();
-                LocaleUpdater localeUpdater = new LocaleUpdater(getApplication());
+                LanguageHelper localeSaver= new LanguageHelper();
+                TextToSpeechManager localeUpdater = new TextToSpeechManager(getApplication());
                 activity = Settings.this;
 
                 // Clearing "funs" drops the stored gender. It is written again only from
@@ -1505,57 +1516,57 @@ public class Settings extends android.support.v7.app.e {
                 if (lag.equals("हिंदी")){
                     localeSaver.setLanguage(activity, "hi");
                     localeUpdater.saveLanguage(activity, "hi");
-                    new Announcer();
-                    AppConstants.languageCode="hi";
+                    new SpeechController();
+                    AppSettings.languageCode="hi";
                     selectedLangIndex = 7;
                 }
                 else if (lag.equals("Français")){
                     localeSaver.setLanguage(activity, "fr");
                     localeUpdater.saveLanguage(activity, "fr");
-                    new Announcer();
-                    AppConstants.languageCode="fr";
+                    new SpeechController();
+                    AppSettings.languageCode="fr";
                     selectedLangIndex = 6;
                 }
                 else if (lag.equals("Deutsch")){
                     localeSaver.setLanguage(activity, "de");
                     localeUpdater.saveLanguage(activity, "de");
-                    new Announcer();
-                    AppConstants.languageCode="de";
+                    new SpeechController();
+                    AppSettings.languageCode="de";
                     selectedLangIndex = 5;
                 }
                 else if (lag.equals("日本語")){
                     localeSaver.setLanguage(activity, "ja");
                     localeUpdater.saveLanguage(activity, "ja");
-                    new Announcer();
-                    AppConstants.languageCode="ja";
+                    new SpeechController();
+                    AppSettings.languageCode="ja";
                     selectedLangIndex = 4;
                 }
                 else if (lag.equals("中文")){
                     localeSaver.setLanguage(activity, "zh");
                     localeUpdater.saveLanguage(activity, "zh");
-                    new Announcer();
-                    AppConstants.languageCode="zh";
+                    new SpeechController();
+                    AppSettings.languageCode="zh";
                     selectedLangIndex = 3;
                 }
                 else if (lag.equals("Español")){
                     localeSaver.setLanguage(activity, "es");
                     localeUpdater.saveLanguage(activity, "es");
-                    new Announcer();
-                    AppConstants.languageCode="es";
+                    new SpeechController();
+                    AppSettings.languageCode="es";
                     selectedLangIndex = 2;
                 }
                 else if (lag.equals("English (US)")){
                     localeSaver.setLanguage(activity, "en");
                     localeUpdater.saveLanguage(activity, "en");
-                    new Announcer();
-                    AppConstants.languageCode="en";
+                    new SpeechController();
+                    AppSettings.languageCode="en";
                     selectedLangIndex = 0;
                 }
                 else if (lag.equals("English (UK)")){
                     localeSaver.setLanguage(activity, "en-rGB");
                     localeUpdater.saveLanguage(activity, "en-rGB");
-                    new Announcer();
-                    AppConstants.languageCode="en-rGB";
+                    new SpeechController();
+                    AppSettings.languageCode="en-rGB";
                     selectedLangIndex = 1;
                 }
 
@@ -1592,7 +1603,7 @@ public class Settings extends android.support.v7.app.e {
     class GenderClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            genderDialogBuilder=new android.support.v7.app.d.a(Settings.this);
+            genderDialogBuilder=new android.support.v7.app.AlertDialog.Builder(Settings.this);
             genderDialogView=getLayoutInflater().inflate(R.layout.gender,null,false);
             TextView cancelButton=(TextView)genderDialogView.findViewById(R.id.cancel_1);
             View okButton=genderDialogView.findViewById(R.id.ok_1);
@@ -1607,7 +1618,7 @@ public class Settings extends android.support.v7.app.e {
             male_rad.setText("Male");
             female_rad.setText("Female");
 
-            if (funsValue==AppConstants.defaultLanguage){
+            if (funsValue==AppSettings.defaultLanguage){
                 male_rad.setChecked(true);
             }
             else if (funsValue!=null && !funsValue.equals("false") ){
@@ -1620,8 +1631,8 @@ public class Settings extends android.support.v7.app.e {
                 male_rad.setChecked(true);
                 genderValue = "false";
             }
-            genderDialogBuilder.b(genderDialogView);
-            genderDialog=genderDialogBuilder.b();
+            genderDialogBuilder.setView(genderDialogView);
+            genderDialog=genderDialogBuilder.create();
             genderDialog.show();
             genderDialog.setCanceledOnTouchOutside(false);
         }
