@@ -33,6 +33,7 @@ public class MainScreenActivity extends AppCompatActivity {
         findViewById(R.id.tab_home).setOnClickListener(new TabClickListener(TAB_HOME));
         findViewById(R.id.tab_diet).setOnClickListener(new TabClickListener(TAB_DIET));
         findViewById(R.id.tab_photos).setOnClickListener(new TabClickListener(TAB_PHOTOS));
+        findViewById(R.id.open_settings).setOnClickListener(v -> startActivity(new android.content.Intent(this, Settings.class)));
 
         String message = getIntent().getStringExtra("msg");
         if (message != null) {
