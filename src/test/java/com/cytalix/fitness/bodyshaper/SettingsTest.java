@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.bodyfitness.bodyshaper.sixpackworkout.R;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -54,6 +55,7 @@ public class SettingsTest {
     @Test
     public void choicesAreStoredAndReadBackByTheScreensThatUseThem() {
         Settings settings = open();
+        assertEquals("Version 1.0", ((TextView) settings.findViewById(R.id.version)).getText().toString());
         settings.findViewById(R.id.voice_coach_switch).performClick();
         settings.findViewById(R.id.beep_siwtch).performClick();
         settings.findViewById(R.id.music_switch).performClick();
