@@ -6,6 +6,9 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+
 public class HttpStringFetcher {
 
 	/**
@@ -18,7 +21,7 @@ public class HttpStringFetcher {
 		StringBuilder sb;
 
 		try {
-			is = new bhg().a(new bcm(url)).b().f();
+			is = new DefaultHttpClient().execute(new HttpPost(url)).getEntity().getContent();
 			Log.e("log_tag", "connection success ");
 			try {
 				reader = new BufferedReader(new InputStreamReader(is,

@@ -22,7 +22,7 @@ public interface IObjectWrapper extends IInterface {
       }
       return new Stub.Proxy(obj);
     }
-    public static class Proxy extends BinderProxyBase implements IObjectWrapper {
+    public static class Proxy extends ProxyBase implements IObjectWrapper {
       Proxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
       }

@@ -2,7 +2,7 @@ package com.cytalix.fitness.bodyshaper;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.n;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Utility to detect instant apps.
@@ -28,7 +28,7 @@ public class InstantAppDetector {
     if ((appContext == null) || (cachedInstantAppResult == null) || (appContext != currentContext)) {
       cachedInstantAppResult = null;
 
-      if (n.l()) {
+      if (PlatformVersion.isAtLeastO()) {
         cachedInstantAppResult = currentContext.getPackageManager().isInstantApp();
       } else {
         // Otherwise look for the instant apps runtime class.

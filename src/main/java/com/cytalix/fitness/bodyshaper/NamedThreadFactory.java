@@ -2,7 +2,7 @@ package com.cytalix.fitness.bodyshaper;
 
 import android.os.Process;
 
-import com.google.android.gms.common.internal.x;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -36,7 +36,7 @@ public class NamedThreadFactory implements ThreadFactory {
    * @param priority The thread priority passed to {@link Process#setThreadPriority(int)}.
    */
   public NamedThreadFactory(String name, int priority) {
-    this.threadName = (String) x.a((Object) name, "Name must not be null");
+    this.threadName = (String) Preconditions.checkNotNull((Object) name, "Name must not be null");
     this.threadPriority = priority;
   }
 

@@ -10,7 +10,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Process;
 
-import com.google.android.gms.common.util.n;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * A mirror implementation of some of the methods provided by {@link android.content.Context} to
@@ -56,8 +56,8 @@ public class PermissionChecker {
     }
 
     // The call comes from another process, so look its package up by uid.
-    if (n.l()) {
-      // Unless n.l() is true and the uid maps to a package name, the caller is reported as not an
+    if (PlatformVersion.isAtLeastO()) {
+      // Unless isAtLeastO() and the uid maps to a package name, the caller is reported as not an
       // instant app.
       String callingPackage = context.getPackageManager().getNameForUid(Binder.getCallingUid());
       if (callingPackage != null) {
@@ -70,9 +70,9 @@ public class PermissionChecker {
 
   @TargetApi(Build.VERSION_CODES.KITKAT)
   public boolean isPackageOfUid(int uid, String packageName) {
-    // When n.g() is true, AppOpsManager.checkPackage throws SecurityException if the uid does not
+    // On KitKat and up, AppOpsManager.checkPackage throws SecurityException if the uid does not
     // own the package, which maps to false.
-    if (n.g()) {
+    if (PlatformVersion.isAtLeastKitKat()) {
       try {
 
         AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.internal.x;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -39,7 +39,7 @@ public class SignInStore {
    * kept, so a caller's activity is not held by the static field.
    */
   public static SignInStore getInstance(Context context) {
-    x.a(context);
+    Preconditions.checkNotNull(context);
     instanceLock.lock();
     try {
       if (instance == null) {
@@ -71,7 +71,7 @@ public class SignInStore {
 
     if (serializedAccount != null) {
       try {
-        return GoogleSignInAccount.a(serializedAccount);
+        return GoogleSignInAccount.zaa(serializedAccount);
       } catch (JSONException e) {
         return null;
       }

@@ -1,0 +1,7 @@
+package com.cytalix.fitness.bodyshaper;
+
+/**
+ * Profile a ClientConfig reports.
+ */
+public interface ClientProfile {
+}

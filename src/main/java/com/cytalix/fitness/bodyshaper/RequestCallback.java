@@ -1,0 +1,7 @@
+package com.cytalix.fitness.bodyshaper;
+
+/**
+ * Completion callback of a DatabaseBridge write.
+ */
+public interface RequestCallback {
+}
