@@ -5786,9 +5786,9 @@ public class IntermediateXinal extends Activity {
             animationView.a();
 
 
-            titleText.setText(exerciseName13);
-            infoText.setText(exerciseName13 + " " + dayLabel12);
-            counterView.setText(currentIndex + "/" + (exercises.length - 1) + " " + exerciseName13);
+            titleText.setText(legPullInName);
+            infoText.setText(legPullInName + " " + dayLabel12);
+            counterView.setText(currentIndex + "/" + (exercises.length - 1) + " " + legPullInName);
 
             altAnimationView.a(R.mipmap.iiplank_a_female);
             altAnimationView.setInterval(1500);
@@ -5806,9 +5806,9 @@ public class IntermediateXinal extends Activity {
             animationView.setLoop(true);
             animationView.a();
 
-            titleText.setText(legPullInName);
-            infoText.setText(legPullInName + " " + dayLabel13);
-            counterView.setText(currentIndex + "/" + (exercises.length - 1) + " " + legPullInName);
+            titleText.setText(exerciseName13);
+            infoText.setText(exerciseName13 + " " + dayLabel13);
+            counterView.setText(currentIndex + "/" + (exercises.length - 1) + " " + exerciseName13);
 
             altAnimationView.a(R.mipmap.iilegpullin_kneeups_a_female);
             altAnimationView.a(R.mipmap.iilegpullin_kneeups_b_female);

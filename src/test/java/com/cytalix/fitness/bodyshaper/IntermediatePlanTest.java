@@ -106,6 +106,19 @@ public class IntermediatePlanTest {
         waitFor(run, R.id.ithird_page_text, "20");
     }
 
+    @Test
+    public void femaleNextUpNamesTheExerciseThatFollows() {
+        app.getSharedPreferences("funs", 0).edit().putString("funs", "true").commit();
+        String[] names = app.getResources().getStringArray(R.array.intermediate_workouts);
+        for (int step = 12; step <= 13; step++) {
+            Activity run = open(IntermediateXinal.class, "ipos", "" + step, "iday_name", "Day 1", "isend", "1");
+            run.findViewById(R.id.iskipprogress).performClick();
+            run.findViewById(R.id.nex).performClick();
+            assertEquals((step + 1) + "/16 " + names[step],
+                    ((TextView) run.findViewById(R.id.ithrid_page_title)).getText().toString());
+        }
+    }
+
     /** The count and the rest countdown tick on timer threads: lets real time pass until the text shows. */
     private static void waitFor(Activity a, int id, String text) {
         TextView view = a.findViewById(id);
