@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.cytalix.fitness.bodyshaper.AdVisualConfig;
-import com.cytalix.fitness.bodyshaper.NativeAdListener;
 import com.cytalix.fitness.bodyshaper.NativeAdViewController;
 
 /**
