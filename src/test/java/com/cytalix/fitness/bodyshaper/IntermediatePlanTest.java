@@ -104,6 +104,7 @@ public class IntermediatePlanTest {
         String second = app.getResources().getStringArray(R.array.intermediate_workouts)[1];
         assertEquals("2/16 " + second, ((TextView) run.findViewById(R.id.ithrid_page_title)).getText().toString());
         waitFor(run, R.id.ithird_page_text, "20");
+        tap(run, R.id.back_image, IntermediateDaysActivity.class);
     }
 
     @Test
