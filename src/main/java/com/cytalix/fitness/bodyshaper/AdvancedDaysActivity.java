@@ -225,10 +225,10 @@ public class AdvancedDaysActivity extends AppCompatActivity {
         finishButton.setText(R.string.finish);
 
 
-        // Defaults to AppConstants.defaultLanguage when unset. Only the exact string "false"
+        // Defaults to AppSettings.defaultLanguage when unset. Only the exact string "false"
         // replaces workoutImages below, and that replacement lists the same 22 entries as the
         // field initializer. The value is also passed to the adapter.
-        funsSetting = getSharedPreferences("funs", 0).getString("funs", AppConstants.defaultLanguage);
+        funsSetting = getSharedPreferences("funs", 0).getString("funs", AppSettings.defaultLanguage);
         if (funsSetting.equals("false")) {
 
             workoutImages = new int[]{
@@ -1061,10 +1061,10 @@ public class AdvancedDaysActivity extends AppCompatActivity {
                 prefs.commit();
             }
         }
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        getSupportActionBar().a(dayName);
+        getSupportActionBar().setTitle(dayName);
 
         startButton.setOnClickListener(new StartClickListener());
 
@@ -1192,35 +1192,35 @@ public class AdvancedDaysActivity extends AppCompatActivity {
 
             // The Audience Network banner is requested first. An AdMob banner is created only
             // inside onError below, once that request fails.
-            com.facebook.ads.AdView fb_bannr = new com.facebook.ads.AdView(this, fbPlacementId, com.facebook.ads.AdSize.e);
+            com.facebook.ads.j fb_bannr = new com.facebook.ads.j(this, fbPlacementId, com.facebook.ads.i.e);
             com.facebook.ads.h.a(MyApplication.appUuid);
-            fb_bannr.setAdListener(new com.facebook.ads.AdListener() {
+            fb_bannr.setAdListener(new com.facebook.ads.g() {
                 // Falls back to an AdMob banner when the Audience Network banner fails
                 @Override
-                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
                     // A fresh AdMob view is built each time the Audience Network banner reports an
                     // error.
-                    final com.google.android.gms.ads.AdView admob_banner = new com.google.android.gms.ads.AdView(AdvancedDaysActivity.this);
+                    final AdView admob_banner = new AdView(AdvancedDaysActivity.this);
                     admob_banner.setAdUnitId(googleBannerId);
-                    admob_banner.setAdSize(com.google.android.gms.ads.AdSize.e);
+                    admob_banner.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
                     admob_banner.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             // A View can have only one parent, and the placeholder holds a single
                             // banner, so it is emptied before the AdMob view is added.
                             adPlaceholder.removeAllViews();
                             adPlaceholder.addView(admob_banner);
                         }
                     });
-                    admob_banner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().b(MyApplication.testDeviceHash).build());
+                    admob_banner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build());
                     System.out.println("admob called");
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.Ad ad) {
+                public void a(com.facebook.ads.c ad) {
                     // Empties the placeholder before adding the Audience Network banner, so only
                     // one banner is ever attached.
                     adPlaceholder.removeAllViews();
@@ -1228,12 +1228,12 @@ public class AdvancedDaysActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(com.facebook.ads.Ad ad) {
+                public void b(com.facebook.ads.c ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.Ad ad) {
+                public void c(com.facebook.ads.c ad) {
 
                 }
             });

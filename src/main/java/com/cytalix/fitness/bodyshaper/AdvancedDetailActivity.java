@@ -26,7 +26,7 @@ import com.bodyfitness.bodyshaper.sixpackworkout.R;
  * Shows 30 days of progress plus the days remaining and the completion percentage. The data comes
  * from per-day SharedPreferences counters.
  */
-public class AdvancedDetailActivity extends android.support.v7.app.e implements AbsListView.OnScrollListener {
+public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActivity implements AbsListView.OnScrollListener {
     public static InterstitialAdManager navigator;
     /**
      * This is static and replaced on every onCreate, so every instance shares the latest array.
@@ -92,7 +92,7 @@ public class AdvancedDetailActivity extends android.support.v7.app.e implements 
     int rest4Count;
     int rest8Count;
 
-    class ToolbarOffsetListener implements AppBarLayout.b {
+    class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
         /**
          * Remembers whether the title is currently shown, so a blank title is set only once per
          * change, not on every offset callback.
@@ -101,7 +101,7 @@ public class AdvancedDetailActivity extends android.support.v7.app.e implements 
         int totalScrollRange = -1;
 
         @Override
-        public void a(AppBarLayout appBarLayout, int i) {
+        public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
             // The total scroll range is read on the first callback and cached. Later layout
             // changes to the range are not picked up.
             if (this.totalScrollRange == -1) {
@@ -144,16 +144,16 @@ public class AdvancedDetailActivity extends android.support.v7.app.e implements 
         this.progressBar.setMax(30);
         this.greetingText.setTypeface(tf);
         this.mediaPlayer = new MediaPlayer();
-        new ActivityHelper(this).attach(this);
+        new ActivityHelper(this).init(this);
         Toolbar myToolbar = (Toolbar) findViewById(R.id.atoolbar);
-        a(myToolbar);
+        setSupportActionBar(myToolbar);
         this.headerImage = (ImageView) findViewById(R.id.adetail_image);
         this.sourceExtra = getIntent().getStringExtra("asend");
-        this.funsPreference = getSharedPreferences("funs", 0).getString("funs", AppConstants.defaultLanguage);
+        this.funsPreference = getSharedPreferences("funs", 0).getString("funs", AppSettings.defaultLanguage);
         AppBarLayout appbar = (AppBarLayout) findViewById(R.id.aapp_bar);
         // Any stored value other than these four strings sets no header image and leaves
         // workoutTitle null. The collapsed toolbar then gets a null title.
-        if (this.funsPreference.equals("null") || this.funsPreference.equals("false") || this.funsPreference.equals(AppConstants.defaultLanguage)) {
+        if (this.funsPreference.equals("null") || this.funsPreference.equals("false") || this.funsPreference.equals(AppSettings.defaultLanguage)) {
             this.headerImage.setImageResource(R.mipmap.advancedbg);
             this.workoutTitle = getResources().getString(R.string.advanced_abs_workoutws);
             this.collapsingToolbar.setTitle(this.workoutTitle);
@@ -164,16 +164,16 @@ public class AdvancedDetailActivity extends android.support.v7.app.e implements 
             this.collapsingToolbar.setTitle(this.workoutTitle);
             this.greetingText.setText(R.string.Advanced);
         }
-        appbar.a(new ToolbarOffsetListener());
+        appbar.addOnOffsetChangedListener(new ToolbarOffsetListener());
         // loadDayProgress must run before countCompletedDays and before the adapter is built. Both
         // read dayProgress.
         loadDayProgress();
         countCompletedDays();
         myToolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.exerciseList = (RecyclerView) findViewById(R.id.alist_view);
-        this.adapter = new DayAdapter(this, str, this.dayProgress, this.workoutTag);
-        this.adapter.refresh();
+        this.adapter = new DayAdapter(this, str, this.dayProgress, this.sourceExtra);
+        this.adapter.notifyDataSetChanged();
         this.exerciseList.setAdapter(this.adapter);
         this.exerciseList.setHasFixedSize(true);
         // Orientation 1 is vertical, and the list is not reversed.
@@ -631,21 +631,21 @@ public class AdvancedDetailActivity extends android.support.v7.app.e implements 
         // refresh shows the new values. The day count and percentage labels are not recomputed
         // here.
         loadDayProgress();
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         loadDayProgress();
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         loadDayProgress();
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder>{
         String spval = progressValues[position].toString();
         String [] spfval = spval.split("\\.",2);
         float value = Float.parseFloat(spfval[0]);
-        holder.progressView.setProgress(value);
+        holder.progressView.setProgress((int) value);
         // A stored value of exactly -6.0 is drawn as zero progress rather than as -6.
         if(spval.equals("-6.0")) {
             holder.progressView.setProgress(0);
@@ -68,9 +68,8 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder>{
                 // Only the placeholder of the most recently bound ad row is kept, and loadAds
                 // fills whichever container is current when its callbacks fire.
                 adContainer = holder.adPlaceholder;
-                ConnectionChecker checker = new ConnectionChecker(activity);
                 // With no connection nothing is requested and the placeholder stays empty.
-                if (checker.isConnected()) loadAds();
+                if (MyApplication.isNetworkAvailable(activity)) loadAds();
             }
             // Every visibility is set in both branches because holders are recycled. A view hidden
             // for an ad row would otherwise stay hidden when the holder is rebound to a day.
@@ -158,47 +157,47 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder>{
         // This unit id is used when none has been stored.
         final String admob_unit_id = prefs.getString("admob_banner_id", "ca-app-pub-3940256099942544/6300978111");
         if (!main_ad_shown.equalsIgnoreCase("false")) {
-            final com.facebook.ads.AdView fbBannerView = new com.facebook.ads.AdView(activity,
+            final com.facebook.ads.j fbBannerView = new com.facebook.ads.j(activity,
                     fb_unit_id,
-                    com.facebook.ads.AdSize.d);
+                    com.facebook.ads.i.d);
 
-            com.facebook.ads.h.a(MyApplication.fbTestDevice);
-            fbBannerView.setAdListener(new com.facebook.ads.AdListener() {
+            com.facebook.ads.h.a(MyApplication.appUuid);
+            fbBannerView.setAdListener(new com.facebook.ads.g() {
                 @Override
-                public void a(com.facebook.ads.Ad ad) {
+                public void a(com.facebook.ads.c ad) {
                     // Clears the container before adding, so it holds at most one banner.
                     adContainer.removeAllViews();
                     adContainer.addView(fbBannerView);
                 }
 
                 @Override
-                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
                     // On the Facebook error the AdMob banner is tried with the stored or default
                     // unit id. It is added only after it reports back through its own listener.
-                    final com.google.android.gms.ads.AdView adMobView = new com.google.android.gms.ads.AdView(activity);
+                    final AdView adMobView = new AdView(activity);
                     adMobView.setAdUnitId(admob_unit_id);
-                    adMobView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                    adMobView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
                     adMobView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             adContainer.removeAllViews();
                             adContainer.addView(adMobView);
                         }
                     });
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
-                            .b(MyApplication.admobTestDevice).build();
+                            .addTestDevice(MyApplication.testDeviceHash).build();
                     adMobView.loadAd(adRequest);
                     System.out.println("admob called");
                 }
 
                 @Override
-                public void b(com.facebook.ads.Ad ad) {
+                public void b(com.facebook.ads.c ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.Ad ad) {
+                public void c(com.facebook.ads.c ad) {
 
                 }
             });

@@ -97,7 +97,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
                 {
                     Intent intent= new Intent(view.getContext(),AdvancedDetailActivity.class);
                     intent.putExtra("asend",pos+"");
-                    MainScreenActivity.appHelper.launch(intent);
+                    MainScreenActivity.appHelper.showInterstitial(intent);
                     Activity activity = HomeAdapter.this.activity;
                     // The home activity is finished after launching, then the slide transition is
                     // applied.
@@ -109,7 +109,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
                 {
                     Intent intent= new Intent(view.getContext(),IntermediateDetailActivity.class);
                     intent.putExtra("isend",pos+"");
-                    MainScreenActivity.appHelper.launch(intent);
+                    MainScreenActivity.appHelper.showInterstitial(intent);
                     Activity activity = HomeAdapter.this.activity;
                     HomeAdapter.this.activity.finish();
                     activity.overridePendingTransition(R.anim.start, R.anim.end);
@@ -119,7 +119,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
                     Intent intent= new Intent(view.getContext(),DetailActivity.class);
                     intent.putExtra("send",pos+"");
 
-                    MainScreenActivity.appHelper.launch(intent);
+                    MainScreenActivity.appHelper.showInterstitial(intent);
 
                     HomeAdapter.this.activity.finish();
                     HomeAdapter.this.activity.overridePendingTransition(R.anim.start, R.anim.end);
@@ -143,19 +143,19 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
                 SharedPreferences prefs_fb_native = activity.getSharedPreferences(MyApplication.prefsName, Context.MODE_PRIVATE);
                 final String fbNativePlacementId = prefs_fb_native.getString("fbPlacementIDNative", MyApplication.fbBannerPlacementId);
                 final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(activity, fbNativePlacementId);
-                com.facebook.ads.AdSettings.a(MyApplication.appUuid);
+                com.facebook.ads.h.a(MyApplication.appUuid);
                 nativeAd.setAdListener(new com.facebook.ads.NativeAdListener() {
                     @Override
-                    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                    public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
                         // Fallback when the native ad fails: a banner from the "admob_banner_id"
                         // preference.
                         SharedPreferences prefs_admob_banner = activity.getSharedPreferences(MyApplication.prefsName, Context.MODE_PRIVATE);
                         final String admobBannerId = prefs_admob_banner.getString("admob_banner_id", "ca-app-pub-3940256099942544/6300978111");
 
-                        final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
+                        final AdView adView = new AdView(activity);
 
                         adView.setAdUnitId(admobBannerId);
-                        adView.setAdSize(com.google.android.gms.ads.AdSize.e);
+                        adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
                         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
@@ -165,21 +165,21 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
                             }
 
                             @Override
-                            public void a() {
-                                super.a();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
                                 layout.removeAllViews();
                                 layout.addView(adView);
                                 layout.setVisibility(View.VISIBLE);
                             }
                         });
 
-                        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().b(MyApplication.testDeviceHash).a();
+                        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
 
                         adView.loadAd(adRequest);
                     }
 
                     @Override
-                    public void a(com.facebook.ads.Ad ad) {
+                    public void a(com.facebook.ads.c ad) {
                         // Rendered at a fixed template height. It replaces anything already in the
                         // container.
                         View adView = com.facebook.ads.NativeAdView.render(activity, nativeAd, com.facebook.ads.NativeAdView.Type.HEIGHT_300);
@@ -190,15 +190,15 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
                     }
 
                     @Override
-                    public void b(com.facebook.ads.Ad ad) {
+                    public void b(com.facebook.ads.c ad) {
                     }
 
                     @Override
-                    public void c(com.facebook.ads.Ad ad) {
+                    public void c(com.facebook.ads.c ad) {
                     }
 
                     @Override
-                    public void d(com.facebook.ads.Ad ad) {
+                    public void d(com.facebook.ads.c ad) {
                     }
                 });
 

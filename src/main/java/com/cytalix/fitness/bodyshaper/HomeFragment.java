@@ -27,8 +27,8 @@ public class HomeFragment extends android.support.v4.app.Fragment {
     HomeAdapter adapter;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class HomeFragment extends android.support.v4.app.Fragment {
         View layoutViewFragment = inflater.inflate(R.layout.homefragment, container, false);
         loadCounts();
 
-        SharedPreferences prefs1_yogs = l().getSharedPreferences("funs", Context.MODE_PRIVATE);
+        SharedPreferences prefs1_yogs = getActivity().getSharedPreferences("funs", Context.MODE_PRIVATE);
         String viewId1_yogs = prefs1_yogs.getString("funs", AppSettings.defaultLanguage);
         // The female images apply only when the stored value is "true". A missing key, "null",
         // "false" or the default language restores the default set. Any other value keeps the last
@@ -57,11 +57,11 @@ public class HomeFragment extends android.support.v4.app.Fragment {
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l(),LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL, false));
 
         // The counts are read first. The adapter receives plain int copies, so later reloads do
         // not reach it.
-        adapter = new HomeAdapter(l(),backgroundImages,durations,beginnerCount,advancedCount,intermediateCount);
+        adapter = new HomeAdapter(getActivity(),backgroundImages,durations,beginnerCount,advancedCount,intermediateCount);
         recyclerView.setAdapter(adapter);
 
         return layoutViewFragment;
@@ -71,11 +71,11 @@ public class HomeFragment extends android.support.v4.app.Fragment {
      * reads as 0.
      */
     private void loadCounts() {
-        SharedPreferences store = l().getSharedPreferences("STORE", Context.MODE_PRIVATE);
+        SharedPreferences store = getActivity().getSharedPreferences("STORE", Context.MODE_PRIVATE);
         beginnerCount=store.getInt("STORE",0);
-        store = l().getSharedPreferences("ISTORE", Context.MODE_PRIVATE);
+        store = getActivity().getSharedPreferences("ISTORE", Context.MODE_PRIVATE);
         advancedCount = store.getInt("ISTORE",0);
-        store = l().getSharedPreferences("ASTORE", Context.MODE_PRIVATE);
+        store = getActivity().getSharedPreferences("ASTORE", Context.MODE_PRIVATE);
         intermediateCount=store.getInt("ASTORE",0);
     }
     /**
@@ -83,21 +83,21 @@ public class HomeFragment extends android.support.v4.app.Fragment {
      * with.
      */
     @Override
-    public void t() {
+    public void onResume() {
         loadCounts();
-        super.t();
+        super.onResume();
     }
 
     @Override
-    public void u() {
+    public void onPause() {
         loadCounts();
-        super.u();
+        super.onPause();
     }
 
     @Override
-    public void d() {
+    public void onDestroy() {
         loadCounts();
-        super.d();
+        super.onDestroy();
     }
 
 }

@@ -10,8 +10,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -32,7 +32,7 @@ import nl.dionsegijn.konfetti.models.Size;
  * stream, a rating prompt until the user taps rate, and a banner. Both back paths return to
  * AdvancedDaysActivity.
  */
-public class workoutcomplete3 extends e {
+public class workoutcomplete3 extends AppCompatActivity {
 
     int snowDensity,day2Count, day3Count, rest4Count, day5Count, day6Count, day7Count,
             rest8Count, day9Count, day10Count, day11Count, rest12Count, day13Count, day14Count, day15Count,
@@ -58,8 +58,8 @@ public class workoutcomplete3 extends e {
     private int workoutCount = 0;
     String dayText, sendText;
     private String rateShared = null;
-    private d rateDialog;
-    private d.a dialogBuilder;
+    private AlertDialog rateDialog;
+    private AlertDialog.Builder dialogBuilder;
     private View dialogView;
     String bigText;
     KonfettiView konfettiView;
@@ -105,13 +105,13 @@ public class workoutcomplete3 extends e {
 
         // Cancelling the prompt stores nothing, so it keeps reappearing on this screen until the
         // rate button writes "true".
-        rateShared = getSharedPreferences("rate_share",MODE_PRIVATE).getString("rate_share", Defaults.STRING_VALUE);
+        rateShared = getSharedPreferences("rate_share",MODE_PRIVATE).getString("rate_share", AppSettings.defaultLanguage);
         loadBannerAd();
         if (!rateShared.equals("true"))
             showRateDialog();
 
-        String  countWorkout = getSharedPreferences("workout",MODE_PRIVATE).getString("workout",Defaults.STRING_VALUE);
-        if (countWorkout.equals(Defaults.STRING_VALUE))
+        String  countWorkout = getSharedPreferences("workout",MODE_PRIVATE).getString("workout",AppSettings.defaultLanguage);
+        if (countWorkout.equals(AppSettings.defaultLanguage))
             workoutCount = workoutCount++;
         else
             workoutCount  = Integer.parseInt(countWorkout+"1");
@@ -608,10 +608,10 @@ public class workoutcomplete3 extends e {
      * click listeners can close it.
      */
     private void showRateDialog() {
-        dialogBuilder = new d.a(this);
+        dialogBuilder = new AlertDialog.Builder(this);
         dialogView = getLayoutInflater().inflate(R.layout.updateactivity1, null);
-        dialogBuilder.b(dialogView);
-        rateDialog = dialogBuilder.b();
+        dialogBuilder.setView(dialogView);
+        rateDialog = dialogBuilder.create();
         ImageView cancelView = (ImageView) dialogView.findViewById(R.id.cancel_latest);
         View rateView = dialogView.findViewById(R.id.rate_us_latest);
         rateView.setOnClickListener(new RateClickListener());
@@ -651,21 +651,21 @@ public class workoutcomplete3 extends e {
                 // Falls back to an AdMob banner when the Facebook banner fails
                 @Override
                 public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
-                    final com.google.android.gms.ads.e admobView = new com.google.android.gms.ads.e(workoutcomplete3.this);
+                    final AdView admobView = new AdView(workoutcomplete3.this);
                     admobView.setAdUnitId(admob_banner_id);
-                    admobView.setAdSize(com.google.android.gms.ads.d.g);
-                    admobView.setAdListener(new com.google.android.gms.ads.a() {
+                    admobView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+                    admobView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             // Also removes anything already in the container, so the AdMob view
                             // replaces it rather than sitting beside it.
                             bannerContainer.removeAllViews();
                             bannerContainer.addView(admobView);
                         }
                     });
-                    com.google.android.gms.ads.c request = new com.google.android.gms.ads.c.a().b(MyApplication.testDeviceHash).a();
-                    admobView.a(request);
+                    com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
+                    admobView.loadAd(request);
                     System.out.println("admob called");
                 }
 
@@ -705,17 +705,17 @@ public class workoutcomplete3 extends e {
     class ShareClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            com.tbruyelle.rxpermissions.c.a(workoutcomplete3.this)
-                    .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                    .b(new PermissionResultObserver());
+            com.tbruyelle.rxpermissions.RxPermissions.getInstance(workoutcomplete3.this)
+                    .requestEach(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                    .subscribe(new PermissionResultObserver());
 
 
         }
 
-        class PermissionResultObserver extends ResultSubscriber<com.tbruyelle.rxpermissions.b> {
+        class PermissionResultObserver extends ContextObserver<com.tbruyelle.rxpermissions.Permission> {
             @Override
-            public void onResult(com.tbruyelle.rxpermissions.b permission) {
-                if (permission.b) {
+            public void onNext(com.tbruyelle.rxpermissions.Permission permission) {
+                if (permission.granted) {
                     // The share text is the shareustext string with this app's package name
                     // appended.
                     String shareBody = workoutcomplete3.this.getPackageName();
@@ -743,12 +743,12 @@ public class workoutcomplete3 extends e {
                 } else {
                     // Shown when the permission is refused. "confirm" leads to settings, where it
                     // can be granted; "cancel" just closes the dialog.
-                    d.a builder = new d.a(workoutcomplete3.this);
-                    builder.b("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management")
-                            .a("prompt")
-                            .a("confirm", new OpenSettingsListener())
-                            .b("cancel", new DismissDialogListener());
-                    d alertDialog = builder.b();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(workoutcomplete3.this);
+                    builder.setMessage("\nYou do not authorize the camera and you will not be able to take pictures. Please turn on the camera permission in the right management")
+                            .setTitle("prompt")
+                            .setPositiveButton("confirm", new OpenSettingsListener())
+                            .setNegativeButton("cancel", new DismissDialogListener());
+                    AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 }
             }
