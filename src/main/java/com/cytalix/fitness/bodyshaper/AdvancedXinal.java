@@ -279,7 +279,6 @@ public class AdvancedXinal extends Activity {
 	private String sfxFlag = "false";
 	private String phaseCount = "0";
 	private String announceFlag = "false";
-	private String funsSetting = null;
 	private Handler handler = new Handler();
 	private int maxCycles = 10;
 	private boolean isResting = false;
@@ -500,12 +499,12 @@ public class AdvancedXinal extends Activity {
 		new Handler();
 		// The default is returned when the key has never been written. That default is treated the same
 		// as "null" and "false".
-		funsSetting = getSharedPreferences("funs", 0).getString("funs", AppSettings.defaultLanguage);
-		if (!funsSetting.equals("null") && !funsSetting.equals("false")
-				&& !funsSetting.equals(AppSettings.defaultLanguage)) {
+		funsPref = getSharedPreferences("funs", 0).getString("funs", AppSettings.defaultLanguage);
+		if (!funsPref.equals("null") && !funsPref.equals("false")
+				&& !funsPref.equals(AppSettings.defaultLanguage)) {
 			// Only the exact value "true" enables; any other unrecognised value leaves both
 			// configureExercise and setupLevel uncalled.
-			if (funsSetting.equals("true")) {
+			if (funsPref.equals("true")) {
 				configureExercise();
 			}
 		} else {
@@ -6495,12 +6494,12 @@ class NextStepListener implements View.OnClickListener {
                 // If the stored value is not "null", "false", the default, or "true", neither
                 // updateExercise nor showExercise3 runs, and the rest layout stays as it is.
                 if (funsPref.equals("true")) {
-                    updateExercise();
+                    showExercise3();
                 }
             } else {
                 // This path covers an unset preference, which reads as
                 // AppConstants.defaultLanguage, as well as the literal strings "null" and "false".
-                showExercise3();
+                updateExercise();
             }
         }
     }
