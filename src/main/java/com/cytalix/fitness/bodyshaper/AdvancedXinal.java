@@ -705,7 +705,7 @@ public class AdvancedXinal extends Activity {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sp = activity.getSharedPreferences(MyApplication.prefsName, 0);
         final String isAdmobBannerShown = sp.getString("isAdmobBanner2Shown", "true");
-        final String fbPlacementID = sp.getString("fbPlacementIDBanner", MyApplication.fbBannerPlacementId);
+        final String fbPlacementID = sp.getString("fbPlacementIDBanner", MyApplication.fbNativePlacementId);
         final String admob_banner_id = sp.getString("admob_banner_id", "ca-app-pub-3940256099942544/6300978111");
         // Only the stored string "false", in any letter case, skips the banner. A missing key
         // falls back to "true", so the banner is attempted by default.
@@ -725,19 +725,19 @@ public class AdvancedXinal extends Activity {
                 public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
                     // This branch builds an AdMob banner for the same container. The banner is
                     // attached only when its own listener callback fires.
-                    final com.google.android.gms.ads.e admobAdView = new com.google.android.gms.ads.e(activity);
+                    final AdView admobAdView = new AdView(activity);
                     admobAdView.setAdUnitId(admob_banner_id);
-                    admobAdView.setAdSize(com.google.android.gms.ads.d.e);
-                    admobAdView.setAdListener(new com.google.android.gms.ads.a() {
+                    admobAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+                    admobAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             adContainer.removeAllViews();
                             adContainer.addView(admobAdView);
                         }
                     });
-                    com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().b(MyApplication.testDeviceHash).a();
-                    admobAdView.a(adRequest);
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
+                    admobAdView.loadAd(adRequest);
                     System.out.println("admob called");
                 }
 
@@ -765,7 +765,7 @@ public class AdvancedXinal extends Activity {
         adContainer.removeAllViews();
         SharedPreferences sp = activity.getSharedPreferences(MyApplication.prefsName, 0);
         final String isAdmobBannerShown = sp.getString("isAdmobBanner2Shown", "true");
-        final String fbPlacementID = sp.getString("fbPlacementIDBanner", MyApplication.fbBannerPlacementId);
+        final String fbPlacementID = sp.getString("fbPlacementIDBanner", MyApplication.fbNativePlacementId);
         final String admob_banner_id = sp.getString("admob_banner_id", "ca-app-pub-3940256099942544/6300978111");
         if (!isAdmobBannerShown.equalsIgnoreCase("false")) {
             final com.facebook.ads.j adView = new com.facebook.ads.j(activity, fbPlacementID, com.facebook.ads.i.e);
@@ -779,19 +779,19 @@ public class AdvancedXinal extends Activity {
 
                 @Override
                 public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
-                    final com.google.android.gms.ads.e admobAdView = new com.google.android.gms.ads.e(activity);
+                    final AdView admobAdView = new AdView(activity);
                     admobAdView.setAdUnitId(admob_banner_id);
-                    admobAdView.setAdSize(com.google.android.gms.ads.d.e);
-                    admobAdView.setAdListener(new com.google.android.gms.ads.a() {
+                    admobAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+                    admobAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             adContainer.removeAllViews();
                             adContainer.addView(admobAdView);
                         }
                     });
-                    com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().b(MyApplication.testDeviceHash).a();
-                    admobAdView.a(adRequest);
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
+                    admobAdView.loadAd(adRequest);
                     System.out.println("admob called");
                 }
 
@@ -816,7 +816,7 @@ public class AdvancedXinal extends Activity {
         adContainer.removeAllViews();
         SharedPreferences sp = activity.getSharedPreferences(MyApplication.prefsName, 0);
         final String isAdmobBannerShown = sp.getString("isAdmobBanner2Shown", "true");
-        final String fbPlacementID = sp.getString("fbPlacementIDBanner", MyApplication.fbBannerPlacementId);
+        final String fbPlacementID = sp.getString("fbPlacementIDBanner", MyApplication.fbNativePlacementId);
         final String admob_banner_id = sp.getString("admob_banner_id", "ca-app-pub-3940256099942544/6300978111");
         if (!isAdmobBannerShown.equalsIgnoreCase("false")) {
             final com.facebook.ads.j adView = new com.facebook.ads.j(activity, fbPlacementID, com.facebook.ads.i.e);
@@ -830,19 +830,19 @@ public class AdvancedXinal extends Activity {
 
                 @Override
                 public void a(com.facebook.ads.c ad, com.facebook.ads.e adError) {
-                    final com.google.android.gms.ads.e admobAdView = new com.google.android.gms.ads.e(activity);
+                    final AdView admobAdView = new AdView(activity);
                     admobAdView.setAdUnitId(admob_banner_id);
-                    admobAdView.setAdSize(com.google.android.gms.ads.d.e);
-                    admobAdView.setAdListener(new com.google.android.gms.ads.a() {
+                    admobAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+                    admobAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             adContainer.removeAllViews();
                             adContainer.addView(admobAdView);
                         }
                     });
-                    com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().b(MyApplication.testDeviceHash).a();
-                    admobAdView.a(adRequest);
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
+                    admobAdView.loadAd(adRequest);
                     System.out.println("admob called");
                 }
 
@@ -7742,8 +7742,8 @@ class NextStepListener implements View.OnClickListener {
     public void onBackPressed() {
         // Only the OK button tears the workout down; cancel just dismisses the dialog.
         android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(this, R.style.MyDialogTheme);
-        alertDialog.b("Are you sure want to exit the workout?");
-        alertDialog.a(getString(android.R.string.ok),
+        alertDialog.setMessage("Are you sure want to exit the workout?");
+        alertDialog.setPositiveButton(getString(android.R.string.ok),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         adManager.mute();
@@ -7821,14 +7821,14 @@ class NextStepListener implements View.OnClickListener {
                         }
                     }
                 });
-        alertDialog.b(getString(android.R.string.cancel),
+        alertDialog.setNegativeButton(getString(android.R.string.cancel),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
         // Showing Alert Message
-        alertDialog.b().show();
+        alertDialog.create().show();
 }
 
     /**

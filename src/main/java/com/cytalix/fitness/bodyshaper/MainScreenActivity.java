@@ -63,7 +63,7 @@ public class MainScreenActivity extends AppCompatActivity {
             case TAB_PHOTOS:
                 return new CameraFragment();
             default:
-                return new Fragment();
+                return new HomeFragment();
         }
     }
 
