@@ -127,7 +127,6 @@ public class AdvancedXinal extends Activity {
 	LinearLayout backgroundLayout;
 	SwitchCompat soundSwitch;
 	FloatingActionButton floatingButton;
-	TextView onetext;
 	FloatingActionButton songButton;
 	RelativeLayout layoutChange;
 	/**
@@ -139,8 +138,6 @@ public class AdvancedXinal extends Activity {
 	Thread threadOne;
 	Thread threadTwo;
 	Thread threadThree;
-	TextView small2Text;
-	TextView small2title;
 	Timer timer;
 	Timer timerTwo;
 	Timer timerThree;
@@ -150,8 +147,6 @@ public class AdvancedXinal extends Activity {
   	 * else here.
   	 */
 	private String sendValue;
-	TextView small1Text;
-	TextView small1title;
 	LinearLayout linearLayout;
 	CountDownTimer countDown;
 	InterstitialAdLoader adLoder;
@@ -163,7 +158,6 @@ public class AdvancedXinal extends Activity {
 	private AlertDialog dialog;
 	private RelativeLayout relativeWorkout;
 	private TextView skipprogress;
-	private TextView textTotal;
 	private TextView detailLabel;
 	private String pendingText;
     /**
@@ -351,11 +345,11 @@ public class AdvancedXinal extends Activity {
 		progressText = (TextView) findViewById(R.id.atext_title_hello);
 		progressText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/bisonbold.ttf"));
 		progressLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/seguisb.ttf"));
-		onetext = (TextView) findViewById(R.id.onetext);
-		small1title = (TextView) findViewById(R.id.twotext);
-		small2title = (TextView) findViewById(R.id.threetext);
-		small1Text = (TextView) findViewById(R.id.twosmalltext);
-		small2Text = (TextView) findViewById(R.id.threesmalltext);
+		descriptionText = (TextView) findViewById(R.id.onetext);
+		primaryLabel = (TextView) findViewById(R.id.twotext);
+		secondaryLabel = (TextView) findViewById(R.id.threetext);
+		primaryText = (TextView) findViewById(R.id.twosmalltext);
+		secondaryText = (TextView) findViewById(R.id.threesmalltext);
 		fab = (FloatingActionButton) findViewById(R.id.help);
 		layoutChange = (RelativeLayout) findViewById(R.id.arelative_main);
 		backImage = (ImageView) findViewById(R.id.back_image);
@@ -485,7 +479,7 @@ public class AdvancedXinal extends Activity {
 		pauseButton.setOnClickListener(new RestListener());
 		skipprogress.setOnClickListener(new SkipProgressClickListener());
 		fabPlay = (ImageView) findViewById(R.id.pre);
-		textTotal = (TextView) findViewById(R.id.counter);
+		counterText = (TextView) findViewById(R.id.counter);
 		dialogView = getLayoutInflater().inflate(R.layout.dailog, null);
 		// Both full-screen dialogs are built once here and reused, rather than inflated on every
 		// show.
@@ -4848,8 +4842,8 @@ class NextStepListener implements View.OnClickListener {
 
 		SharedPreferences prefs3 = this.getSharedPreferences(
 				"TTS", Context.MODE_PRIVATE);
-		String TTS = prefs3.getString("TTS", null);
-		pendingTextA = prefs3.getString("TTS", null);
+		String TTS = prefs3.getString("TTS", "null");
+		pendingTextA = prefs3.getString("TTS", "null");
 
 		SharedPreferences prefs4 = this.getSharedPreferences(
 				"BEEP", Context.MODE_PRIVATE);
@@ -5151,8 +5145,8 @@ class NextStepListener implements View.OnClickListener {
 
 		SharedPreferences prefs3 = this.getSharedPreferences(
 				"TTS", Context.MODE_PRIVATE);
-		String TTS = prefs3.getString("TTS", null);
-		pendingTextA = prefs3.getString("TTS", null);
+		String TTS = prefs3.getString("TTS", "null");
+		pendingTextA = prefs3.getString("TTS", "null");
 
 		SharedPreferences prefs4 = this.getSharedPreferences(
 				"BEEP", Context.MODE_PRIVATE);
@@ -5243,7 +5237,7 @@ class NextStepListener implements View.OnClickListener {
 
 
 										adManager = new SpeechController();
-										pendingTextA = getSharedPreferences("TTS", Context.MODE_PRIVATE).getString("TTS", null);
+										pendingTextA = getSharedPreferences("TTS", Context.MODE_PRIVATE).getString("TTS", "null");
 										adManager.initWithLanguage(activity, getApplication(), pendingAction + "", AppSettings.languageCode);
 										adManager.stop();
 										if (pendingTextA.equals("null") || pendingTextA.equals("false") || pendingTextA.equals(AppSettings.defaultLanguage)) {
