@@ -1,0 +1,6 @@
+package com.cytalix.fitness.bodyshaper;
+
+public class AdvancedXinal extends Activity {
+
+    LinearLayout  videoLayout;
+}
