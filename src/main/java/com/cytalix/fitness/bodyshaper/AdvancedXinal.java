@@ -56,9 +56,9 @@ public class AdvancedXinal extends Activity {
 			}
 			// The announcer is muted and stopped only when a timer was running. Clearing the field
 			// lets a second click skip this block.
-			if (timer != null) {
-				timer.cancel();
-				timer = null;
+			if (workTimer != null) {
+				workTimer.cancel();
+				workTimer = null;
 				adManager.mute();
 				adManager.stop();
 			}
@@ -70,7 +70,7 @@ public class AdvancedXinal extends Activity {
 			strings = detailLabel.getText().toString().replaceAll("[^0-9.]", "");
 			checktime = Integer.parseInt(strings);
 			// Puts back the same -1 sentinel the field starts with.
-			initialCount = -1;
+			countdownValue = -1;
 		}
 	}
 
@@ -138,7 +138,6 @@ public class AdvancedXinal extends Activity {
 	Thread threadOne;
 	Thread threadTwo;
 	Thread threadThree;
-	Timer timer;
 	Timer timerTwo;
 	Timer timerThree;
 	SwitchCompat musicSwitch;
@@ -279,7 +278,6 @@ public class AdvancedXinal extends Activity {
 	private boolean isSection = false;
 	private int stepDelayMs2 = 2000;
 	private int countdownValue = -1;
-	private int initialCount = -1;
 	private int checktime = -1;
 	private int stepIndex = 0;
 	private boolean done = false;

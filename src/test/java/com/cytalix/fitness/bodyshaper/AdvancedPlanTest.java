@@ -80,14 +80,18 @@ public class AdvancedPlanTest {
         assertTrue(pause.isShowing());
         pause.findViewById(R.id.play).performClick();
         assertFalse(pause.isShowing());
+        run(1200);
+        assertEquals("1/20", text(xinal, R.id.atext_runing));
 
         xinal.findViewById(R.id.nex).performClick();
         assertEquals(2, app.getSharedPreferences("AYOUR_PREF_NAME", 0).getInt("ASNOW_DENSITY", 0));
         assertEquals("Windshield wipers", text(xinal, R.id.aname_title));
         assertEquals(View.VISIBLE, xinal.findViewById(R.id.alinear_secound).getVisibility());
+        run(2000);
+        assertEquals("20", text(xinal, R.id.athird_page_text));
         xinal.findViewById(R.id.athird_page_skip).performClick();
         run(1200);
-        assertTrue(text(xinal, R.id.atext_runing).endsWith("/8"));
+        assertEquals("1/8", text(xinal, R.id.atext_runing));
 
         xinal.findViewById(R.id.back_image).performClick();
         Intent back = shadowOf(xinal).getNextStartedActivity();
