@@ -25,16 +25,23 @@ public class DaysAdapter2 extends RecyclerView.Adapter<DaysAdapter2.ExerciseView
             R.mipmap.reversecrunch_a_female
     };
 
-    DaysActivity activity;
     String[] names;
     int[] images;
     String[] reps;
 
     DaysAdapter2(DaysActivity activity, String[] names, int[] images, String[] reps, String funs)
     {
-        this.activity = activity;
+        this(names, "true".equals(funs) ? femaleImages : images, reps);
+    }
+
+    /**
+     * The other levels' day lists (DaysAdapter3, AdvancedDaysAdapter) bind the same rows, with the
+     * pictures of their level.
+     */
+    DaysAdapter2(String[] names, int[] images, String[] reps)
+    {
         this.names = names;
-        this.images = "true".equals(funs) ? femaleImages : images;
+        this.images = images;
         this.reps = reps;
     }
 
