@@ -54,7 +54,7 @@ public class MainScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Each tab's fragment joins here as it comes into the build.
+     * The fragment of each tab: Home, Diet or Photos.
      */
     Fragment tabFragment(int tab) {
         switch (tab) {
