@@ -5163,7 +5163,7 @@ class NextStepListener implements View.OnClickListener {
 			// The start whistle plays when the beep preference is absent or "false" and phase is
 			// not "3". The previous static player is released first, so only one instance stays
 			// alive.
-			if (beep == null || beep == "false") {
+			if (beep == null || beep.equals("false")) {
 				if (phase != "3") {
 					if (pauseButton.isPressed()) {
 						if (ClickPlayerHolder.clickPlayer != null) {
@@ -5277,7 +5277,7 @@ class NextStepListener implements View.OnClickListener {
 																				// rep when the music preference is unset or "false";
 																				// otherwise the current clip is paused.
 																				if (halfTimeFlag == null) {
-																					if (voiceSetting == null || voiceSetting == "false") {
+																					if (voiceSetting == null || voiceSetting.equals("false")) {
 
 																						//stop and reset previous player if it exists
 																						if (VoicePlayerHolder.voicePlayer != null) {
@@ -5317,7 +5317,7 @@ class NextStepListener implements View.OnClickListener {
 										handler.postDelayed(new Runnable() {
 											@Override
 											public void run() {
-												if (beep == null || beep == "false") {
+												if (beep == null || beep.equals("false")) {
 													if (!phase.equals("3")) {
 														if (TonePlayerHolder.tonePlayer != null) {
 															TonePlayerHolder.tonePlayer.stop();

@@ -96,7 +96,7 @@ public class DetailActivity extends AppCompatActivity implements AbsListView.OnS
 		detailImage = (ImageView) findViewById(R.id.detail_image);
 		sendExtra = getIntent().getStringExtra("send");
 		launchSource = getIntent().getStringExtra("lad");
-		if (launchSource == "lad") {
+		if ("lad".equals(launchSource)) {
 			AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
 			appBarLayout.addOnOffsetChangedListener(new DetailActivity.ToolbarTitleListener());
 

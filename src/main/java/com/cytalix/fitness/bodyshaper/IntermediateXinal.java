@@ -672,12 +672,12 @@ public class IntermediateXinal extends Activity {
         soundToggle = (SwitchCompat) dialogView.findViewById(R.id.swich_two);
 
         // With no stored TTS value the sound switch starts checked.
-        if (ttsStored == null || ttsStored == "false") {
+        if (ttsStored == null || ttsStored.equals("false")) {
             soundToggle.setChecked(true);
         } else {
             soundToggle.setChecked(false);
         }
-        if (musicStored == null || musicPref == "false") {
+        if (musicStored == null || musicStored.equals("false")) {
             musicSwitch.setChecked(true);
         } else {
             musicSwitch.setChecked(false);
@@ -4029,7 +4029,7 @@ public class IntermediateXinal extends Activity {
         // A paused state skips the whole counting setup, so no timer is created.
         if(!pausedFlag.equals("true")) {
             animatedImage.c();
-            if(beepEnabled == null || beepEnabled =="false") {
+            if(beepEnabled == null || beepEnabled.equals("false")) {
                 // Phase "3" suppresses the start whistle.
                 if (phase != "3") {
                     if (skipButtonText.isPressed()) {
@@ -4154,7 +4154,7 @@ public class IntermediateXinal extends Activity {
                                                             } else if (halfFlag == null) {
                                                                 // The static voice player is released and recreated
                                                                 // so a single instance holds the track.
-                                                                if (pendingArg == null || pendingArg == "false") {
+                                                                if (pendingArg == null || pendingArg.equals("false")) {
                                                                     if (VoicePlayerHolder.voicePlayer != null) {
                                                                         VoicePlayerHolder.voicePlayer.stop();
                                                                         VoicePlayerHolder.voicePlayer.reset();
@@ -4236,7 +4236,7 @@ public class IntermediateXinal extends Activity {
                                 public void run() {
 
                                     // Whistle at the end of the count, suppressed in phase "3".
-                                    if (beepEnabled == null || beepEnabled == "false") {
+                                    if (beepEnabled == null || beepEnabled.equals("false")) {
 
                                         if (!phase.equals("3")) {
                                             if (TonePlayerHolder.tonePlayer != null) {

@@ -33,7 +33,7 @@ public class MainScreenActivity extends AppCompatActivity {
         findViewById(R.id.tab_home).setOnClickListener(new TabClickListener(TAB_HOME));
         findViewById(R.id.tab_diet).setOnClickListener(new TabClickListener(TAB_DIET));
         findViewById(R.id.tab_photos).setOnClickListener(new TabClickListener(TAB_PHOTOS));
-        findViewById(R.id.open_settings).setOnClickListener(v -> startActivity(new android.content.Intent(this, Settings.class)));
+        findViewById(R.id.open_settings).setOnClickListener(new SettingsClickListener());
 
         String message = getIntent().getStringExtra("msg");
         if (message != null) {
@@ -83,6 +83,13 @@ public class MainScreenActivity extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             showTab(tab);
+        }
+    }
+
+    class SettingsClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            startActivity(new android.content.Intent(MainScreenActivity.this, Settings.class));
         }
     }
 }

@@ -136,7 +136,7 @@ public class Settings extends android.support.v7.app.AppCompatActivity {
 
         // A missing "BEEP" value leaves the switch on. BeepCheckListener stores "false" for on and
         // "true" for off.
-        if (flag!=null && flag!="false"){
+        if (flag!=null && !flag.equals("false")){
             beepSwitch.setChecked(false);
         }
         else {
@@ -215,7 +215,7 @@ public class Settings extends android.support.v7.app.AppCompatActivity {
         ttsSetting = prefstwo.getString("TTS",null);
         // The music switch follows the same rule as the beep switch: a missing "MUSICONE" value
         // leaves it on.
-        if (musicSetting!=null && musicSetting!="false"){
+        if (musicSetting!=null && !musicSetting.equals("false")){
             musicSwitch.setChecked(false);
         }
         else {

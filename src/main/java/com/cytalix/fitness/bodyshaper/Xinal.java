@@ -2647,7 +2647,7 @@ public class Xinal extends Activity {
         }else{
             voiceSwitch.setChecked(false);
         }
-        if (lastRestName==null || lastExerciseName=="false"){
+        if (lastRestName==null || lastRestName.equals("false")){
             musicSwitch.setChecked(true);
         }else {
             musicSwitch.setChecked(false);
@@ -4265,7 +4265,7 @@ private void stopTimerThread() {
         if (!doneFlag.equals("true")) {
             animationView2.c();
             // Play a whistle unless beeps are turned on or in the final phase
-            if (savedBeep == null || savedBeep == "false") {
+            if (savedBeep == null || savedBeep.equals("false")) {
                 if (phase != "3") {
                     if (!pauseButton.isPressed()) {
                         // The whistle plays whether or not the pause button is pressed. Any
@@ -4336,7 +4336,7 @@ private void stopTimerThread() {
 
                             public void run() {
                                 // Play whistle if beep setting is off and not in final phase
-                                if ((savedBeep == null || savedBeep == "false") && !phase.equals("3")) {
+                                if ((savedBeep == null || savedBeep.equals("false")) && !phase.equals("3")) {
                                     if (TonePlayerHolder.tonePlayer != null) {
                                         TonePlayerHolder.tonePlayer.stop();
                                         TonePlayerHolder.tonePlayer.reset();
@@ -4410,7 +4410,7 @@ private void stopTimerThread() {
                                                             }
                                                         } else {
                                                             if (extraFlag == null) {
-                                                                if (stateValue == null || stateValue == "false") {
+                                                                if (stateValue == null || stateValue.equals("false")) {
                                                                     // The previous voice player is stopped and released
                                                                     // before it is replaced, so only one MediaPlayer for
                                                                     // this sound holds native resources at a time.

@@ -2,8 +2,10 @@ package com.cytalix.fitness.bodyshaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -89,5 +91,35 @@ public class SettingsTest {
         workout.findViewById(R.id.song_stop).performClick();
         assertFalse(workout.voiceSwitch.isChecked());
         assertFalse(workout.musicSwitch.isChecked());
+    }
+
+    /** After a restart a stored choice is a new String, not the literal that Settings wrote. */
+    @Test
+    public void choicesReadBackAfterARestartKeepTheirValue() {
+        for (String file : new String[]{"TTS", "BEEP", "MUSICONE"}) {
+            app.getSharedPreferences(file, 0).edit().putString(file, new String("false")).commit();
+        }
+        Settings settings = open();
+        assertTrue(checked(settings, R.id.voice_coach_switch));
+        assertTrue(checked(settings, R.id.beep_siwtch));
+        assertTrue(checked(settings, R.id.music_switch));
+        org.robolectric.android.controller.ActivityController<Xinal> controller = BeginnerWorkoutTest.start("Day 1");
+        Xinal workout = controller.get();
+        workout.findViewById(R.id.song_stop).performClick();
+        assertTrue(workout.voiceSwitch.isChecked());
+        assertTrue(workout.musicSwitch.isChecked());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void shareOpensTheChooserWithTheImageAndText() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Settings settings = open();
+        settings.findViewById(R.id.share_image).performClick();
+        Intent chooser = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(app.getPackageName()));
     }
 }
