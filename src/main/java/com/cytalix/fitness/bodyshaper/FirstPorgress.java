@@ -191,8 +191,8 @@ public class FirstPorgress extends AppCompatActivity {
 
         workoutLayout.setVisibility(View.INVISIBLE);
 
-        // dayNames and both detail arrays must hold at least 16 entries, or these reads throw
-        // ArrayIndexOutOfBoundsException.
+        // dayNames must hold at least 15 entries and both detail arrays 16, or these reads throw
+        // ArrayIndexOutOfBoundsException. The last name (position "16") is not read.
         exerciseName1 = dayNames[0];
         exerciseName2 = dayNames[1];
         exerciseName3 = dayNames[2];
@@ -208,7 +208,6 @@ public class FirstPorgress extends AppCompatActivity {
         exerciseName13 = dayNames[12];
         exerciseName14 = dayNames[13];
         exerciseName15 = dayNames[14];
-        exerciseName16 = dayNames[15];
 
 
         // Only the exact strings "Day 1".."Day 15" read from dayDetailsAlt, which holds

@@ -135,8 +135,8 @@ public class SecoundProgress extends AppCompatActivity {
         // because the pos branches below set the title only afterwards. Moving this call below
         // them would change what progressText and the toast hold.
         startWorkout();
-        // dayTitles must hold at least 16 entries, and so must the duration array chosen below, or
-        // these fixed indexes throw ArrayIndexOutOfBoundsException.
+        // dayTitles must hold at least 15 entries and the duration array chosen below 16, or these
+        // fixed indexes throw ArrayIndexOutOfBoundsException. The last title (pos "16") is not read.
         exerciseTitle0 = dayTitles[0];
         exerciseTitle1 = dayTitles[1];
         exerciseTitle2 = dayTitles[2];
@@ -152,7 +152,6 @@ public class SecoundProgress extends AppCompatActivity {
         exerciseTitle12 = dayTitles[12];
         exerciseTitle13 = dayTitles[13];
         exerciseTitle14 = dayTitles[14];
-        exerciseTitle15 = dayTitles[15];
 
 
 
@@ -204,8 +203,8 @@ public class SecoundProgress extends AppCompatActivity {
 
 
 
-        // Each branch sets the title as "pos/(title count - 1) name". With 16 titles and pos "3"
-        // it reads "3/15 " plus dayTitles[2]. For "1" to "15", the title and duration index is pos
+        // Each branch sets the title as "pos/(title count - 1) name". With 15 titles and pos "3"
+        // it reads "3/14 " plus dayTitles[2]. For "1" to "15", the title and duration index is pos
         // - 1. A pos outside "1".."16" matches no branch and leaves the title, countText and
         // animation as they were.
         if(pos.equals("1")){

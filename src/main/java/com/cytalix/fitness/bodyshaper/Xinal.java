@@ -4731,7 +4731,7 @@ private void stopTimerThread() {
             animationView3.setLoop(true);
             animationView3.a();
 
-            titleText.setText(plankAltTitle);
+            titleText.setText(reverseCrunchAltTitle);
             animationView.c();
             descriptionText.setText(getResources().getString(R.string.reverse_crunch_disc));
             primaryTitleView.setText(getResources().getString(R.string.r_primary));
@@ -4954,7 +4954,7 @@ private void stopTimerThread() {
             animationView3.setInterval(1000);
             animationView3.setLoop(true);
             animationView3.a();
-            titleText.setText(plankAltTitle);
+            titleText.setText(reverseCrunchAltTitle);
             animationView.c();
             descriptionText.setText(getResources().getString(R.string.reverse_crunch_disc));
             primaryTitleView.setText(getResources().getString(R.string.r_primary));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,6 +47,12 @@ public class BeginnerWorkoutTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view, then lets a second pass on the screen's clock (what it delays after a tap happens). */
+    static void press(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Opens the day and presses Start, as the user does. */
@@ -95,6 +102,35 @@ public class BeginnerWorkoutTest {
         assertEquals("2", back.getStringExtra("send"));
         assertTrue(xinal.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    /** A beginner day's 14 exercises, as the screen names them. */
+    private static final String[] EXERCISES = {"Jumping jacks", "High knees", "Cross body mountain climbers",
+            "Crunches", "Alternate heel touchers", "Toe reaches", "Plank", "Reverse crunch",
+            "Cross body mountain climbers", "Crunches", "Alternate heel touchers", "Toe reaches", "Plank",
+            "Reverse crunch"};
+
+    /** A male user runs Day 1 and a female user Day 2: each exercise's counter and title, then the next-up. */
+    @Test
+    public void wholeDayCountsAndNamesEachExerciseForEitherGender() {
+        for (String female : new String[] {"false", "true"}) {
+            SharedPreferences funs = RuntimeEnvironment.getApplication().getSharedPreferences("funs", 0);
+            funs.edit().putString("funs", female).commit();
+            ActivityController<Xinal> controller = start("true".equals(female) ? "Day 2" : "Day 1");
+            Xinal xinal = controller.get();
+            press(xinal, R.id.skipprogress);
+            for (int step = 1; ; step++) {
+                assertEquals(step + "/14", text(xinal, R.id.text_title_hello));
+                assertEquals(EXERCISES[step - 1], text(xinal, R.id.name_title));
+                if (step == 14) {
+                    break;
+                }
+                press(xinal, R.id.nex);
+                assertEquals((step + 1) + "/14 " + EXERCISES[step], text(xinal, R.id.thrid_page_title));
+                press(xinal, R.id.third_page_skip);
+            }
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

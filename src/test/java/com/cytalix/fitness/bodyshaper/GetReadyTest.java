@@ -53,7 +53,7 @@ public class GetReadyTest {
         assertEquals("Day 1", second.getStringExtra("day_name"));
 
         SecoundProgress progress = Robolectric.buildActivity(SecoundProgress.class, second).setup().get();
-        assertEquals("1/15 Jumping jacks", BeginnerWorkoutTest.text(progress, R.id.thrid_page_title));
+        assertEquals("1/14 Jumping jacks", BeginnerWorkoutTest.text(progress, R.id.thrid_page_title));
         Intent xinal = next(progress, 24000);
         assertEquals(20, ((ProgressBar) progress.findViewById(R.id.circularProgressbarley)).getProgress());
         assertEquals(Xinal.class.getName(), xinal.getComponent().getClassName());
