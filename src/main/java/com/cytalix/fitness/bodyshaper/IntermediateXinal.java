@@ -4053,8 +4053,8 @@ public class IntermediateXinal extends Activity {
                     }
                 }
             }
-            animatedImage.setVisibility(View.GONE);
-            animationView.setVisibility(View.VISIBLE);
+            animationView.setVisibility(View.GONE);
+            animatedImage.setVisibility(View.VISIBLE);
             // Restarts the count for this exercise. The first tick makes it 1.
             exerciseTicks = 0;
             countText = null;
@@ -5558,8 +5558,8 @@ public class IntermediateXinal extends Activity {
             infoText.setText(masonTwistsName + " " + dayLabel2);
             counterView.setText(currentIndex + "/" + (exercises.length - 1) + " " + masonTwistsName);
 
-            altAnimationView.a(R.mipmap.imason_twists_a);
-            altAnimationView.a(R.mipmap.imason_twists_b);
+            altAnimationView.a(R.mipmap.imason_twists_a_female);
+            altAnimationView.a(R.mipmap.imason_twists_b_female);
             altAnimationView.setInterval(1500);
             altAnimationView.setLoop(true);
             altAnimationView.a();

@@ -1,5 +1,7 @@
 package com.cytalix.fitness.bodyshaper;
 
+import static com.cytalix.fitness.bodyshaper.BeginnerWorkoutTest.press;
+import static com.cytalix.fitness.bodyshaper.BeginnerWorkoutTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bodyfitness.bodyshaper.sixpackworkout.R;
@@ -107,16 +111,47 @@ public class IntermediatePlanTest {
         tap(run, R.id.back_image, IntermediateDaysActivity.class);
     }
 
+    /** An intermediate day's 16 exercises, as the screen names them. */
+    private static final String[] EXERCISES = {"Jumping jacks", "Sit-ups", "Mason twists",
+            "Cross body mountain climbers", "Double crunches", "Plank", "Leg pull-in knee-ups", "Toe reaches",
+            "Judo push-ups", "Mason twists", "Cross body mountain climbers", "Double crunches", "Plank",
+            "Leg pull-in knee-ups", "Toe reaches", "Judo push-ups"};
+
+    /** The resource name of the frame the picture shows. */
+    private static String frame(Activity a, int id) {
+        ImageView picture = a.findViewById(id);
+        return a.getResources().getResourceEntryName(shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
+    /**
+     * A male user runs Day 1 and a female user Day 2: each exercise's counter and title, the picture shown during the
+     * count, then the next-up's name and its pictures of the user's gender; the last Next ends the day.
+     */
     @Test
-    public void femaleNextUpNamesTheExerciseThatFollows() {
-        app.getSharedPreferences("funs", 0).edit().putString("funs", "true").commit();
-        String[] names = app.getResources().getStringArray(R.array.intermediate_workouts);
-        for (int step = 12; step <= 13; step++) {
-            Activity run = open(IntermediateXinal.class, "ipos", "" + step, "iday_name", "Day 1", "isend", "1");
-            run.findViewById(R.id.iskipprogress).performClick();
-            run.findViewById(R.id.nex).performClick();
-            assertEquals((step + 1) + "/16 " + names[step],
-                    ((TextView) run.findViewById(R.id.ithrid_page_title)).getText().toString());
+    public void wholeDayCountsNamesAndPicturesEachExerciseForEitherGender() {
+        for (String female : new String[] {"false", "true"}) {
+            app.getSharedPreferences("funs", 0).edit().putString("funs", female).commit();
+            String day = "true".equals(female) ? "Day 2" : "Day 1";
+            Activity run = open(tap(open(IntermediateDaysActivity.class, "iday", day, "isend", "1"),
+                    R.id.istart_button, IntermediateXinal.class));
+            press(run, R.id.iskipprogress);
+            for (int step = 1; ; step++) {
+                assertEquals(step + "/16", text(run, R.id.itext_title_hello));
+                assertEquals(EXERCISES[step - 1], text(run, R.id.iname_title));
+                if (step == 3) {
+                    // the first count after two others: the picture shown holds this exercise's frames, not theirs
+                    boolean first = run.findViewById(R.id.ifaimageview1).getVisibility() == View.VISIBLE;
+                    assertTrue(frame(run, first ? R.id.ifaimageview1 : R.id.ifaimageview2).contains("mason_twists"));
+                }
+                if (step == 16) {
+                    break;
+                }
+                press(run, R.id.nex);
+                assertEquals((step + 1) + "/16 " + EXERCISES[step], text(run, R.id.ithrid_page_title));
+                assertEquals("true".equals(female), frame(run, R.id.inext_anim_image).endsWith("_female"));
+                press(run, R.id.ithird_page_skip);
+            }
+            tap(run, R.id.nex, workoutcomple2.class);
         }
     }
 
