@@ -93,7 +93,7 @@ public class AdvancedXinal extends Activity {
 		public void onClick(View view) {
 			animationView.c();
 			// The countdown restarts from 10 each time the preparation screen is skipped.
-			countdownValue = 10;
+			counterValue2 = 10;
 			strings = null;
 			strings = detailLabel.getText().toString().replaceAll("[^0-9.]", "");
 			startExercise();
@@ -1468,6 +1468,7 @@ public class AdvancedXinal extends Activity {
             titleText.setText(seatedPunchesAltName);
             bottomImage.c();
             detailLabel.setText(seatedPunchesAltName + " " + exerciseInfo15);
+            completedCount=Integer.parseInt(currentStep);
             // nextLabel is derived from exerciseInfo15 before initWith, so the spoken count
             // matches the detail label set just above.
             nextLabel = exerciseInfo15.replaceAll("[^0-9.]", "");
@@ -2227,6 +2228,7 @@ class NextStepListener implements View.OnClickListener {
             titleText.setText(seatedPunchesAltName);
             bottomImage.c();
             detailLabel.setText(seatedPunchesAltName + " " + exerciseInfo15);
+            completedCount = Integer.parseInt(currentStep);
             nextLabel = exerciseInfo15.replaceAll("[^0-9.]", "");
             adManager = new SpeechController();
             adManager.initWith(activity, getApplication(), dayName + "......?"

@@ -2,6 +2,7 @@ package com.cytalix.fitness.bodyshaper;
 
 import static com.cytalix.fitness.bodyshaper.BeginnerDaysTest.layOut;
 import static com.cytalix.fitness.bodyshaper.BeginnerDaysTest.row;
+import static com.cytalix.fitness.bodyshaper.BeginnerWorkoutTest.press;
 import static com.cytalix.fitness.bodyshaper.BeginnerWorkoutTest.run;
 import static com.cytalix.fitness.bodyshaper.BeginnerWorkoutTest.text;
 import static org.junit.Assert.assertEquals;
@@ -100,6 +101,76 @@ public class AdvancedPlanTest {
         assertEquals("0", back.getStringExtra("asend"));
         assertTrue(xinal.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    /** Presses Start on the day and opens the exercise screen it starts. */
+    private ActivityController<AdvancedXinal> start(String dayName) {
+        AdvancedDaysActivity day = open(AdvancedDaysActivity.class, day(dayName));
+        day.findViewById(R.id.astart_button).performClick();
+        return Robolectric.buildActivity(AdvancedXinal.class, shadowOf(day).getNextStartedActivity()).setup();
+    }
+
+    /** An advanced day's 22 exercises, as the screen names them. */
+    private static final String[] EXERCISES = {"Jumping jacks", "Windshield wipers", "Reverse crunch",
+            "Cross body crunches", "Toe reaches", "Seated punches", "Flutter kicks", "Leg pull-in knee-ups",
+            "Double side jackknifes", "Mason twists", "Plank", "Side plank", "Reverse crunch", "Cross body crunches",
+            "Toe touches", "Seated punches", "Flutter kicks", "Leg pull-in knee-ups", "Double side jackknifes",
+            "Mason twists", "Plank", "Side plank"};
+
+    /** Each exercise's counter and title, then the next-up. */
+    @Test
+    public void wholeDayCountsAndNamesEachExercise() {
+        ActivityController<AdvancedXinal> controller = start("Day 1");
+        AdvancedXinal xinal = controller.get();
+        press(xinal, R.id.askipprogress);
+        for (int step = 1; ; step++) {
+            assertEquals(step + "/22", text(xinal, R.id.atext_title_hello));
+            assertEquals(EXERCISES[step - 1], text(xinal, R.id.aname_title));
+            if (step == 22) {
+                break;
+            }
+            press(xinal, R.id.nex);
+            assertEquals((step + 1) + "/22 " + EXERCISES[step], text(xinal, R.id.athrid_page_title));
+            press(xinal, R.id.athird_page_skip);
+        }
+        controller.pause().stop().destroy();
+    }
+
+    /** Skip on the get-ready page ends its countdown: past the time it would have run, the count goes on alone. */
+    @Test
+    public void skipOnTheGetReadyPageEndsItsCountdown() throws Exception {
+        ActivityController<AdvancedXinal> controller = start("Day 1");
+        AdvancedXinal xinal = controller.get();
+        run(100);
+        xinal.findViewById(R.id.askipprogress).performClick();
+        run(1200);
+        int reps = 1;
+        // the countdown's 10 ticks take 15 s, and 1.5 s after them it would press Skip itself
+        for (int second = 0; second < 18; second++) {
+            run(1000);
+            int now = Integer.parseInt(text(xinal, R.id.atext_runing).split("/")[0]);
+            assertTrue(now + " reps after " + reps, now >= reps);
+            reps = now;
+        }
+        assertEquals("Jumping jacks", text(xinal, R.id.aname_title));
+        controller.pause().stop().destroy();
+    }
+
+    /** A day quit at step 16 (the step it saved) resumes there for either gender: Next goes on to 17 and saves it. */
+    @Test
+    public void aDayQuitAtStep16ResumesThere() {
+        for (String female : new String[] {"false", "true"}) {
+            app.getSharedPreferences("funs", 0).edit().putString("funs", female).commit();
+            app.getSharedPreferences("ADAY2", 0).edit().putInt("ADAY2", 16).commit();
+            AdvancedXinal xinal = start("Day 2").get();
+            assertEquals("Seated punches", text(xinal, R.id.aname_title));
+            press(xinal, R.id.nex);
+            assertEquals("17/22", text(xinal, R.id.atext_title_hello));
+            assertEquals("17/22 Flutter kicks", text(xinal, R.id.athrid_page_title));
+            assertEquals(17, app.getSharedPreferences("ADAY2", 0).getInt("ADAY2", 0));
+            // onPause this early mutes an announcer the female path never set up: end the countdown thread here
+            xinal.backgroundThread.interrupt();
+        }
     }
 
     @Test
