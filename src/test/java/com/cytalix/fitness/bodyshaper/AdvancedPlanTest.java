@@ -164,7 +164,7 @@ public class AdvancedPlanTest {
             app.getSharedPreferences("ADAY2", 0).edit().putInt("ADAY2", 16).commit();
             AdvancedXinal xinal = start("Day 2").get();
             assertEquals("Seated punches", text(xinal, R.id.aname_title));
-            press(xinal, R.id.nex);
+            xinal.findViewById(R.id.nex).performClick();
             assertEquals("17/22", text(xinal, R.id.atext_title_hello));
             assertEquals("17/22 Flutter kicks", text(xinal, R.id.athrid_page_title));
             assertEquals(17, app.getSharedPreferences("ADAY2", 0).getInt("ADAY2", 0));

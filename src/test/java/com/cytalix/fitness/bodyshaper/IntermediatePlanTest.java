@@ -152,6 +152,8 @@ public class IntermediatePlanTest {
                 press(run, R.id.ithird_page_skip);
             }
             tap(run, R.id.nex, workoutcomple2.class);
+            // the get-ready thread spins on after its count; end it here
+            ((IntermediateXinal) run).animThread.interrupt();
         }
     }
 
