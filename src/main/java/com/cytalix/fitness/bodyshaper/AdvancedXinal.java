@@ -1690,7 +1690,7 @@ public class AdvancedXinal extends Activity {
                 }
             });
         }
-
+        adManager = speechController;
     }
 
 

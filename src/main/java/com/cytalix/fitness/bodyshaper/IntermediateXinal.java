@@ -4063,10 +4063,10 @@ public class IntermediateXinal extends Activity {
             finesFlag = getSharedPreferences("funs", 0).getString("funs", AppSettings.defaultLanguage);
             if(! finesFlag.equals("null") && ! finesFlag.equals("false") && ! finesFlag.equals(AppSettings.defaultLanguage)){
                 if(finesFlag.equals("true")){
-                    showExercise2();
+                    showExercise();
                 }
             }else {
-                showExercise();
+                showExercise2();
 
             }
 
@@ -4693,13 +4693,11 @@ public class IntermediateXinal extends Activity {
             this.secondaryView.setText(getBaseContext().getResources().getString(R.string.judo_secondary));
             this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_secondary_text));
         } else if (this.exerciseId.equals("10")) {
-            // Ids "10" to "15" reuse the images and texts of "4" to "9" in the same order; only
-            // the title field differs. Changing a resource id in one branch of such a pair leaves
-            // the other branch as it was.
-            this.animatedImage.a(R.mipmap.icrossbodymountain_a_female);
-            this.animatedImage.a(R.mipmap.icrossbodymountain_b_female);
-            this.animatedImage.a(R.mipmap.icrossbodymountain_a_female);
-            this.animatedImage.a(R.mipmap.icrossbodymountain_c_female);
+            // Ids "10" to "16" reuse the images of "3" to "9" in the same order; their texts are
+            // those of "4" to "9" and, for "16", the r_ strings. Changing a resource id in one
+            // branch of such a pair leaves the other branch as it was.
+            this.animatedImage.a(R.mipmap.imason_twists_a_female);
+            this.animatedImage.a(R.mipmap.imason_twists_b_female);
             this.animatedImage.setInterval(1000);
             this.animatedImage.setLoop(true);
             this.animatedImage.a();
@@ -4711,8 +4709,10 @@ public class IntermediateXinal extends Activity {
             this.secondaryView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary));
             this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary_text));
         } else if (this.exerciseId.equals("11")) {
-            this.animatedImage.a(R.mipmap.idouble_crunches_a_female);
-            this.animatedImage.a(R.mipmap.idouble_crunches_b_female);
+            this.animatedImage.a(R.mipmap.icrossbodymountain_a_female);
+            this.animatedImage.a(R.mipmap.icrossbodymountain_b_female);
+            this.animatedImage.a(R.mipmap.icrossbodymountain_a_female);
+            this.animatedImage.a(R.mipmap.icrossbodymountain_c_female);
             this.animatedImage.setInterval(1000);
             this.animatedImage.setLoop(true);
             this.animatedImage.a();
@@ -4724,7 +4724,8 @@ public class IntermediateXinal extends Activity {
             this.secondaryView.setText(getBaseContext().getResources().getString(R.string.double_secondary));
             this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.double_secondary_text));
         } else if (this.exerciseId.equals("12")) {
-            this.animatedImage.a(R.mipmap.iplank_a_female);
+            this.animatedImage.a(R.mipmap.idouble_crunches_a_female);
+            this.animatedImage.a(R.mipmap.idouble_crunches_b_female);
             this.animatedImage.setInterval(1000);
             this.animatedImage.setLoop(true);
             this.animatedImage.a();
@@ -4736,8 +4737,7 @@ public class IntermediateXinal extends Activity {
             this.secondaryView.setText(getBaseContext().getResources().getString(R.string.plank_secondary));
             this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.plank_secondary_text));
         } else if (this.exerciseId.equals("13")) {
-            this.animatedImage.a(R.mipmap.ilegpullin_kneeups_a_female);
-            this.animatedImage.a(R.mipmap.ilegpullin_kneeups_b_female);
+            this.animatedImage.a(R.mipmap.iplank_a_female);
             this.animatedImage.setInterval(1000);
             this.animatedImage.setLoop(true);
             this.animatedImage.a();
@@ -4749,8 +4749,8 @@ public class IntermediateXinal extends Activity {
             this.secondaryView.setText(getBaseContext().getResources().getString(R.string.legpull_secondary));
             this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.legpull_secondary_text));
         } else if (this.exerciseId.equals("14")) {
-            this.animatedImage.a(R.mipmap.itoereaches_a_female);
-            this.animatedImage.a(R.mipmap.itoereaches_b_female);
+            this.animatedImage.a(R.mipmap.ilegpullin_kneeups_a_female);
+            this.animatedImage.a(R.mipmap.ilegpullin_kneeups_b_female);
             this.animatedImage.setInterval(1000);
             this.animatedImage.setLoop(true);
             this.animatedImage.a();
@@ -4762,10 +4762,8 @@ public class IntermediateXinal extends Activity {
             this.secondaryView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_secondary));
             this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_secondary_text));
         } else if (this.exerciseId.equals("15")) {
-            this.animatedImage.a(R.mipmap.ijudopushup_a_female);
-            this.animatedImage.a(R.mipmap.ijudopushup_b_female);
-            this.animatedImage.a(R.mipmap.ijudopushup_c_female);
-            this.animatedImage.a(R.mipmap.ijudopushup_b_female);
+            this.animatedImage.a(R.mipmap.itoereaches_a_female);
+            this.animatedImage.a(R.mipmap.itoereaches_b_female);
             this.animatedImage.setInterval(1000);
             this.animatedImage.setLoop(true);
             this.animatedImage.a();
@@ -4777,10 +4775,12 @@ public class IntermediateXinal extends Activity {
             this.secondaryView.setText(getBaseContext().getResources().getString(R.string.judo_secondary));
             this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_secondary_text));
         } else if (this.exerciseId.equals("16")) {
-            // Id "16" is the only one above "9" with its own images and texts, and its strings use
-            // the r_ prefix.
-            this.animatedImage.a(R.mipmap.reversecrunch_a_female);
-            this.animatedImage.a(R.mipmap.reversecrunch_b_female);
+            // Id "16" shows the same frames as "9"; its texts come from the strings with the
+            // r_ prefix.
+            this.animatedImage.a(R.mipmap.ijudopushup_a_female);
+            this.animatedImage.a(R.mipmap.ijudopushup_b_female);
+            this.animatedImage.a(R.mipmap.ijudopushup_c_female);
+            this.animatedImage.a(R.mipmap.ijudopushup_b_female);
             this.animatedImage.setInterval(1000);
             this.animatedImage.setLoop(true);
             this.animatedImage.a();

@@ -4263,7 +4263,7 @@ private void stopTimerThread() {
         messageView.setVisibility(View.GONE);
 
         if (!doneFlag.equals("true")) {
-            animationView2.c();
+            animationView3.c();
             // Play a whistle unless beeps are turned on or in the final phase
             if (savedBeep == null || savedBeep.equals("false")) {
                 if (phase != "3") {

@@ -162,14 +162,14 @@ public class AdvancedPlanTest {
         for (String female : new String[] {"false", "true"}) {
             app.getSharedPreferences("funs", 0).edit().putString("funs", female).commit();
             app.getSharedPreferences("ADAY2", 0).edit().putInt("ADAY2", 16).commit();
-            AdvancedXinal xinal = start("Day 2").get();
+            ActivityController<AdvancedXinal> controller = start("Day 2");
+            AdvancedXinal xinal = controller.get();
             assertEquals("Seated punches", text(xinal, R.id.aname_title));
             xinal.findViewById(R.id.nex).performClick();
             assertEquals("17/22", text(xinal, R.id.atext_title_hello));
             assertEquals("17/22 Flutter kicks", text(xinal, R.id.athrid_page_title));
             assertEquals(17, app.getSharedPreferences("ADAY2", 0).getInt("ADAY2", 0));
-            // onPause this early mutes an announcer the female path never set up: end the countdown thread here
-            xinal.backgroundThread.interrupt();
+            controller.pause().stop().destroy();
         }
     }
 

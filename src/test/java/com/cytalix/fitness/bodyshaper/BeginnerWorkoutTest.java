@@ -110,7 +110,15 @@ public class BeginnerWorkoutTest {
             "Cross body mountain climbers", "Crunches", "Alternate heel touchers", "Toe reaches", "Plank",
             "Reverse crunch"};
 
-    /** A male user runs Day 1 and a female user Day 2: each exercise's counter and title, then the next-up. */
+    /** Each exercise's pictures, as their resource names begin. */
+    private static final String[] PICTURES = {"jumping_jacks", "highknees", "crossbodymountain", "crunches",
+            "alternateheeltouches", "toereaches", "plank", "reversecrunch", "crossbodymountain", "crunches",
+            "alternateheeltouches", "toereaches", "plank", "reversecrunch"};
+
+    /**
+     * A male user runs Day 1 and a female user Day 2: each exercise's counter, title and the picture shown during the
+     * count, then the next-up.
+     */
     @Test
     public void wholeDayCountsAndNamesEachExerciseForEitherGender() {
         for (String female : new String[] {"false", "true"}) {
@@ -122,6 +130,9 @@ public class BeginnerWorkoutTest {
             for (int step = 1; ; step++) {
                 assertEquals(step + "/14", text(xinal, R.id.text_title_hello));
                 assertEquals(EXERCISES[step - 1], text(xinal, R.id.name_title));
+                assertEquals(View.VISIBLE, xinal.findViewById(R.id.faimageview2).getVisibility());
+                assertEquals(PICTURES[step - 1] + ("true".equals(female) ? "_female" : ""),
+                        IntermediatePlanTest.pictured(xinal, R.id.faimageview2));
                 if (step == 14) {
                     break;
                 }

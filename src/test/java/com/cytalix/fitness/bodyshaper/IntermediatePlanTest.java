@@ -117,10 +117,20 @@ public class IntermediatePlanTest {
             "Judo push-ups", "Mason twists", "Cross body mountain climbers", "Double crunches", "Plank",
             "Leg pull-in knee-ups", "Toe reaches", "Judo push-ups"};
 
+    /** Each exercise's pictures, as their resource names begin. */
+    private static final String[] PICTURES = {"ijumping_jacks", "isitups", "imason_twists", "icrossbodymountain",
+            "idouble_crunches", "iplank", "ilegpullin_kneeups", "itoereaches", "ijudopushup", "imason_twists",
+            "icrossbodymountain", "idouble_crunches", "iplank", "ilegpullin_kneeups", "itoereaches", "ijudopushup"};
+
     /** The resource name of the frame the picture shows. */
     private static String frame(Activity a, int id) {
         ImageView picture = a.findViewById(id);
         return a.getResources().getResourceEntryName(shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The frame the picture shows without its frame letter: the exercise, then "_female" for the female frames. */
+    static String pictured(Activity a, int id) {
+        return frame(a, id).replaceAll("_[a-c](_female)?$", "$1");
     }
 
     /**
@@ -138,11 +148,10 @@ public class IntermediatePlanTest {
             for (int step = 1; ; step++) {
                 assertEquals(step + "/16", text(run, R.id.itext_title_hello));
                 assertEquals(EXERCISES[step - 1], text(run, R.id.iname_title));
-                if (step == 3) {
-                    // the first count after two others: the picture shown holds this exercise's frames, not theirs
-                    boolean first = run.findViewById(R.id.ifaimageview1).getVisibility() == View.VISIBLE;
-                    assertTrue(frame(run, first ? R.id.ifaimageview1 : R.id.ifaimageview2).contains("mason_twists"));
-                }
+                // the picture shown holds this exercise's frames of the user's gender, not earlier ones
+                assertEquals(View.VISIBLE, run.findViewById(R.id.ifaimageview2).getVisibility());
+                assertEquals(PICTURES[step - 1] + ("true".equals(female) ? "_female" : ""),
+                        pictured(run, R.id.ifaimageview2));
                 if (step == 16) {
                     break;
                 }
