@@ -4693,9 +4693,8 @@ public class IntermediateXinal extends Activity {
             this.secondaryView.setText(getBaseContext().getResources().getString(R.string.judo_secondary));
             this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_secondary_text));
         } else if (this.exerciseId.equals("10")) {
-            // Ids "10" to "16" reuse the images of "3" to "9" in the same order; their texts are
-            // those of "4" to "9" and, for "16", the r_ strings. Changing a resource id in one
-            // branch of such a pair leaves the other branch as it was.
+            // Ids "10" to "16" reuse the images and texts of "3" to "9" in the same order.
+            // Changing a resource id in one branch of such a pair leaves the other branch as it was.
             this.animatedImage.a(R.mipmap.imason_twists_a_female);
             this.animatedImage.a(R.mipmap.imason_twists_b_female);
             this.animatedImage.setInterval(1000);
@@ -4703,11 +4702,11 @@ public class IntermediateXinal extends Activity {
             this.animatedImage.a();
             this.titleText.setText(this.masonTwistsAltName);
             this.altAnimationView.c();
-            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc));
-            this.primaryView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_primary));
-            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_primary_text));
-            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary));
-            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary_text));
+            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.mason_twists_disc));
+            this.primaryView.setText(getBaseContext().getResources().getString(R.string.mason_primary));
+            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.mason_primary_text));
+            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.mason_secondary));
+            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.mason_secondary_text));
         } else if (this.exerciseId.equals("11")) {
             this.animatedImage.a(R.mipmap.icrossbodymountain_a_female);
             this.animatedImage.a(R.mipmap.icrossbodymountain_b_female);
@@ -4718,11 +4717,11 @@ public class IntermediateXinal extends Activity {
             this.animatedImage.a();
             this.titleText.setText(this.crossbodyMountainAltName);
             this.altAnimationView.c();
-            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.double_crunches_disc));
-            this.primaryView.setText(getBaseContext().getResources().getString(R.string.double_primary));
-            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.double_primary_text));
-            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.double_secondary));
-            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.double_secondary_text));
+            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc));
+            this.primaryView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_primary));
+            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_primary_text));
+            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary));
+            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary_text));
         } else if (this.exerciseId.equals("12")) {
             this.animatedImage.a(R.mipmap.idouble_crunches_a_female);
             this.animatedImage.a(R.mipmap.idouble_crunches_b_female);
@@ -4731,11 +4730,11 @@ public class IntermediateXinal extends Activity {
             this.animatedImage.a();
             this.titleText.setText(this.doubleCrunchesAltName);
             this.altAnimationView.c();
-            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.plank_disc));
-            this.primaryView.setText(getBaseContext().getResources().getString(R.string.plank_primary));
-            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.plank_primary_text));
-            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.plank_secondary));
-            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.plank_secondary_text));
+            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.double_crunches_disc));
+            this.primaryView.setText(getBaseContext().getResources().getString(R.string.double_primary));
+            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.double_primary_text));
+            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.double_secondary));
+            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.double_secondary_text));
         } else if (this.exerciseId.equals("13")) {
             this.animatedImage.a(R.mipmap.iplank_a_female);
             this.animatedImage.setInterval(1000);
@@ -4743,11 +4742,11 @@ public class IntermediateXinal extends Activity {
             this.animatedImage.a();
             this.titleText.setText(this.legPullInName);
             this.altAnimationView.c();
-            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.legpull_disc));
-            this.primaryView.setText(getBaseContext().getResources().getString(R.string.legpull_primary));
-            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.legpull_primary_text));
-            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.legpull_secondary));
-            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.legpull_secondary_text));
+            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.plank_disc));
+            this.primaryView.setText(getBaseContext().getResources().getString(R.string.plank_primary));
+            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.plank_primary_text));
+            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.plank_secondary));
+            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.plank_secondary_text));
         } else if (this.exerciseId.equals("14")) {
             this.animatedImage.a(R.mipmap.ilegpullin_kneeups_a_female);
             this.animatedImage.a(R.mipmap.ilegpullin_kneeups_b_female);
@@ -4756,11 +4755,11 @@ public class IntermediateXinal extends Activity {
             this.animatedImage.a();
             this.titleText.setText(this.exerciseName13);
             this.altAnimationView.c();
-            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_disc));
-            this.primaryView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_primary));
-            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_primary_text));
-            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_secondary));
-            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_secondary_text));
+            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.legpull_disc));
+            this.primaryView.setText(getBaseContext().getResources().getString(R.string.legpull_primary));
+            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.legpull_primary_text));
+            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.legpull_secondary));
+            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.legpull_secondary_text));
         } else if (this.exerciseId.equals("15")) {
             this.animatedImage.a(R.mipmap.itoereaches_a_female);
             this.animatedImage.a(R.mipmap.itoereaches_b_female);
@@ -4769,14 +4768,13 @@ public class IntermediateXinal extends Activity {
             this.animatedImage.a();
             this.titleText.setText(this.judoPushupName);
             this.altAnimationView.c();
-            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.judo_disc));
-            this.primaryView.setText(getBaseContext().getResources().getString(R.string.judo_primary));
-            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_primary_text));
-            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.judo_secondary));
-            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_secondary_text));
+            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_disc));
+            this.primaryView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_primary));
+            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_primary_text));
+            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_secondary));
+            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_secondary_text));
         } else if (this.exerciseId.equals("16")) {
-            // Id "16" shows the same frames as "9"; its texts come from the strings with the
-            // r_ prefix.
+            // Id "16" shows the same frames and texts as "9".
             this.animatedImage.a(R.mipmap.ijudopushup_a_female);
             this.animatedImage.a(R.mipmap.ijudopushup_b_female);
             this.animatedImage.a(R.mipmap.ijudopushup_c_female);
@@ -4786,11 +4784,11 @@ public class IntermediateXinal extends Activity {
             this.animatedImage.a();
             this.titleText.setText(this.reverseCrunchName);
             this.altAnimationView.c();
-            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.reverse_crunch_disc));
-            this.primaryView.setText(getBaseContext().getResources().getString(R.string.r_primary));
-            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.r_primary_text));
-            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.r_secondary));
-            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.r_secondary_text));
+            this.descriptionView.setText(getBaseContext().getResources().getString(R.string.judo_disc));
+            this.primaryView.setText(getBaseContext().getResources().getString(R.string.judo_primary));
+            this.primaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_primary_text));
+            this.secondaryView.setText(getBaseContext().getResources().getString(R.string.judo_secondary));
+            this.secondaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_secondary_text));
         }
     }
 /**
@@ -4966,7 +4964,7 @@ public class IntermediateXinal extends Activity {
                 secondaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_secondary_text));
             } else if (exerciseId.equals("10")) {
                 // This branch shows the same two frames as id "3" but takes its title from
-                // masonTwistsAltName. Its text views are filled from the cross-body string
+                // masonTwistsAltName. Its text views are filled from the mason-twist string
                 // resources.
                 animatedImage.a(R.mipmap.imason_twists_a);
                 animatedImage.a(R.mipmap.imason_twists_b);
@@ -4977,14 +4975,14 @@ public class IntermediateXinal extends Activity {
                 titleText.setText(masonTwistsAltName);
 
                 altAnimationView.c();
-                descriptionView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc));
-                primaryView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_primary));
-                primaryTextView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_primary_text));
-                secondaryView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary));
-                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary_text));
+                descriptionView.setText(getBaseContext().getResources().getString(R.string.mason_twists_disc));
+                primaryView.setText(getBaseContext().getResources().getString(R.string.mason_primary));
+                primaryTextView.setText(getBaseContext().getResources().getString(R.string.mason_primary_text));
+                secondaryView.setText(getBaseContext().getResources().getString(R.string.mason_secondary));
+                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.mason_secondary_text));
             } else if (exerciseId.equals("11")) {
                 // This branch repeats the id "4" frame sequence with the title from
-                // crossbodyMountainAltName. Its text views come from the double-crunch string
+                // crossbodyMountainAltName. Its text views come from the cross-body string
                 // resources.
                 animatedImage.a(R.mipmap.icrossbodymountain_a);
                 animatedImage.a(R.mipmap.icrossbodymountain_b);
@@ -4996,14 +4994,14 @@ public class IntermediateXinal extends Activity {
 
                 titleText.setText(crossbodyMountainAltName);
                 altAnimationView.c();
-                descriptionView.setText(getBaseContext().getResources().getString(R.string.double_crunches_disc));
-                primaryView.setText(getBaseContext().getResources().getString(R.string.double_primary));
-                primaryTextView.setText(getBaseContext().getResources().getString(R.string.double_primary_text));
-                secondaryView.setText(getBaseContext().getResources().getString(R.string.double_secondary));
-                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.double_secondary_text));
+                descriptionView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc));
+                primaryView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_primary));
+                primaryTextView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_primary_text));
+                secondaryView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary));
+                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary_text));
             } else if (exerciseId.equals("12")) {
                 // This branch uses the id "5" frames with the title from doubleCrunchesAltName and
-                // the plank string resources. Each id pairs frames, title field and strings
+                // the double-crunch string resources. Each id pairs frames, title field and strings
                 // independently.
                 animatedImage.a(R.mipmap.idouble_crunches_a);
                 animatedImage.a(R.mipmap.idouble_crunches_b);
@@ -5013,14 +5011,14 @@ public class IntermediateXinal extends Activity {
 
                 titleText.setText(doubleCrunchesAltName);
                 altAnimationView.c();
-                descriptionView.setText(getBaseContext().getResources().getString(R.string.plank_disc));
-                primaryView.setText(getBaseContext().getResources().getString(R.string.plank_primary));
-                primaryTextView.setText(getBaseContext().getResources().getString(R.string.plank_primary_text));
-                secondaryView.setText(getBaseContext().getResources().getString(R.string.plank_secondary));
-                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.plank_secondary_text));
+                descriptionView.setText(getBaseContext().getResources().getString(R.string.double_crunches_disc));
+                primaryView.setText(getBaseContext().getResources().getString(R.string.double_primary));
+                primaryTextView.setText(getBaseContext().getResources().getString(R.string.double_primary_text));
+                secondaryView.setText(getBaseContext().getResources().getString(R.string.double_secondary));
+                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.double_secondary_text));
             } else if (exerciseId.equals("13")) {
                 // Only this branch and id "6" add one frame. The title comes from legPullInName
-                // and the text views from the leg-pull strings.
+                // and the text views from the plank strings.
                 animatedImage.a(R.mipmap.iplank_a);
                 animatedImage.setInterval(1000);
                 animatedImage.setLoop(true);
@@ -5028,14 +5026,14 @@ public class IntermediateXinal extends Activity {
 
                 titleText.setText(legPullInName);
                 altAnimationView.c();
-                descriptionView.setText(getBaseContext().getResources().getString(R.string.legpull_disc));
-                primaryView.setText(getBaseContext().getResources().getString(R.string.legpull_primary));
-                primaryTextView.setText(getBaseContext().getResources().getString(R.string.legpull_primary_text));
-                secondaryView.setText(getBaseContext().getResources().getString(R.string.legpull_secondary));
-                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.legpull_secondary_text));
+                descriptionView.setText(getBaseContext().getResources().getString(R.string.plank_disc));
+                primaryView.setText(getBaseContext().getResources().getString(R.string.plank_primary));
+                primaryTextView.setText(getBaseContext().getResources().getString(R.string.plank_primary_text));
+                secondaryView.setText(getBaseContext().getResources().getString(R.string.plank_secondary));
+                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.plank_secondary_text));
             } else if (exerciseId.equals("14")) {
                 // This branch uses the leg-pull frames with the title from exerciseName13 and the
-                // toe-reach strings.
+                // leg-pull strings.
                 animatedImage.a(R.mipmap.ilegpullin_kneeups_a);
                 animatedImage.a(R.mipmap.ilegpullin_kneeups_b);
                 animatedImage.setInterval(1000);
@@ -5044,14 +5042,14 @@ public class IntermediateXinal extends Activity {
 
                 titleText.setText(exerciseName13);
                 altAnimationView.c();
-                descriptionView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_disc));
-                primaryView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_primary));
-                primaryTextView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_primary_text));
-                secondaryView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_secondary));
-                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_secondary_text));
+                descriptionView.setText(getBaseContext().getResources().getString(R.string.legpull_disc));
+                primaryView.setText(getBaseContext().getResources().getString(R.string.legpull_primary));
+                primaryTextView.setText(getBaseContext().getResources().getString(R.string.legpull_primary_text));
+                secondaryView.setText(getBaseContext().getResources().getString(R.string.legpull_secondary));
+                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.legpull_secondary_text));
             } else if (exerciseId.equals("15")) {
                 // This branch uses the toe-reach frames with the title from judoPushupName and the
-                // judo strings.
+                // toe-reach strings.
                 animatedImage.a(R.mipmap.itoereaches_a);
                 animatedImage.a(R.mipmap.itoereaches_b);
                 animatedImage.setInterval(1000);
@@ -5060,15 +5058,15 @@ public class IntermediateXinal extends Activity {
 
                 titleText.setText(judoPushupName);
                 altAnimationView.c();
-                descriptionView.setText(getBaseContext().getResources().getString(R.string.judo_disc));
-                primaryView.setText(getBaseContext().getResources().getString(R.string.judo_primary));
-                primaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_primary_text));
-                secondaryView.setText(getBaseContext().getResources().getString(R.string.judo_secondary));
-                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_secondary_text));
+                descriptionView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_disc));
+                primaryView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_primary));
+                primaryTextView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_primary_text));
+                secondaryView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_secondary));
+                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.toe_reaches_secondary_text));
             } else if (exerciseId.equals("16")) {
                 // This branch uses the four-frame judo sequence, so one loop spans 4 × 1000 =
-                // 4000. The title comes from reverseCrunchName and the text views from the strings
-                // prefixed "r_".
+                // 4000. The title comes from reverseCrunchName and the text views from the judo
+                // strings.
                 animatedImage.a(R.mipmap.ijudopushup_a);
                 animatedImage.a(R.mipmap.ijudopushup_b);
                 animatedImage.a(R.mipmap.ijudopushup_c);
@@ -5080,11 +5078,11 @@ public class IntermediateXinal extends Activity {
                 titleText.setText(reverseCrunchName);
 
                 altAnimationView.c();
-                descriptionView.setText(getBaseContext().getResources().getString(R.string.reverse_crunch_disc));
-                primaryView.setText(getBaseContext().getResources().getString(R.string.r_primary));
-                primaryTextView.setText(getBaseContext().getResources().getString(R.string.r_primary_text));
-                secondaryView.setText(getBaseContext().getResources().getString(R.string.r_secondary));
-                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.r_secondary_text));
+                descriptionView.setText(getBaseContext().getResources().getString(R.string.judo_disc));
+                primaryView.setText(getBaseContext().getResources().getString(R.string.judo_primary));
+                primaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_primary_text));
+                secondaryView.setText(getBaseContext().getResources().getString(R.string.judo_secondary));
+                secondaryTextView.setText(getBaseContext().getResources().getString(R.string.judo_secondary_text));
             }
 
     }

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import com.bodyfitness.bodyshaper.sixpackworkout.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,9 +148,13 @@ public class IntermediatePlanTest {
             Activity run = open(tap(open(IntermediateDaysActivity.class, "iday", day, "isend", "1"),
                     R.id.istart_button, IntermediateXinal.class));
             press(run, R.id.iskipprogress);
+            Map<String, String> described = new HashMap<>();
             for (int step = 1; ; step++) {
                 assertEquals(step + "/16", text(run, R.id.itext_title_hello));
                 assertEquals(EXERCISES[step - 1], text(run, R.id.iname_title));
+                // an exercise done twice in the day is described the same both times
+                described.putIfAbsent(EXERCISES[step - 1], text(run, R.id.onetext));
+                assertEquals(described.get(EXERCISES[step - 1]), text(run, R.id.onetext));
                 // the picture shown holds this exercise's frames of the user's gender, not earlier ones
                 assertEquals(View.VISIBLE, run.findViewById(R.id.ifaimageview2).getVisibility());
                 assertEquals(PICTURES[step - 1] + ("true".equals(female) ? "_female" : ""),
