@@ -176,10 +176,7 @@ public class AdvancedPlanTest {
     @Test
     public void lastExerciseOpensItsCompletionScreenAndTheListCountsTheDay() throws Exception {
         app.getSharedPreferences("AYOUR_PREF_NAME", 0).edit().putInt("ASNOW_DENSITY", 22).commit();
-        AdvancedDaysActivity day = open(AdvancedDaysActivity.class, day("Day 1"));
-        day.findViewById(R.id.astart_button).performClick();
-        ActivityController<AdvancedXinal> controller = Robolectric.buildActivity(AdvancedXinal.class,
-                shadowOf(day).getNextStartedActivity()).setup();
+        ActivityController<AdvancedXinal> controller = start("Day 1");
         AdvancedXinal xinal = controller.get();
         assertEquals("Side plank", text(xinal, R.id.aname_title));
         xinal.findViewById(R.id.nex).performClick();
@@ -191,7 +188,7 @@ public class AdvancedPlanTest {
         assertEquals("29 days remaining", text(complete, R.id.reamainingdays));
         assertEquals("Day 1", text(complete, R.id.day));
         complete.findViewById(R.id.back).performClick();
-        day = open(AdvancedDaysActivity.class, shadowOf(complete).getNextStartedActivity());
+        AdvancedDaysActivity day = open(AdvancedDaysActivity.class, shadowOf(complete).getNextStartedActivity());
         assertEquals("Day 1", day.getIntent().getStringExtra("aday"));
         day.onBackPressed();
         AdvancedDetailActivity detail = open(AdvancedDetailActivity.class, shadowOf(day).getNextStartedActivity());

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -103,7 +104,7 @@ public class SettingsTest {
         assertTrue(checked(settings, R.id.voice_coach_switch));
         assertTrue(checked(settings, R.id.beep_siwtch));
         assertTrue(checked(settings, R.id.music_switch));
-        org.robolectric.android.controller.ActivityController<Xinal> controller = BeginnerWorkoutTest.start("Day 1");
+        ActivityController<Xinal> controller = BeginnerWorkoutTest.start("Day 1");
         Xinal workout = controller.get();
         workout.findViewById(R.id.song_stop).performClick();
         assertTrue(workout.voiceSwitch.isChecked());
