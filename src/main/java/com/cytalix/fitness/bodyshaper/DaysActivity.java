@@ -159,7 +159,7 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
         // default). Because workoutImages is static, any other value leaves whatever the field
         // last held.
         if(funsValue==null || "false".equals(funsValue) || funsValue.equals(AppSettings.defaultLanguage)){
-            // 15 images: eight entries, then the same eight again without the second one.
+            // 15 images, one per row: eight entries, then the last six again, then jumping jacks.
             workoutImages = new int[]{
 
                     R.drawable.jumpingjacks,
@@ -171,7 +171,6 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
                     R.mipmap.plank_a,
                     R.drawable.reversecrunch,
 
-                    R.drawable.jumpingjacks,
                     R.drawable.crossbodymountain,
                     R.drawable.crundches,
                     R.drawable.alternatehealtouch,
@@ -179,6 +178,7 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
                     R.drawable.toereaches,
                     R.mipmap.plank_a,
                     R.drawable.reversecrunch,
+                    R.drawable.jumpingjacks,
             };
         }
         // Keeps the display awake while this activity is in front.

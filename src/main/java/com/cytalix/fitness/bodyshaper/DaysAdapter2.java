@@ -20,9 +20,9 @@ public class DaysAdapter2 extends RecyclerView.Adapter<DaysAdapter2.ExerciseView
             R.mipmap.jumping_jacks_a_female, R.mipmap.highknees_a_female, R.mipmap.crossbodymountain_a_female,
             R.mipmap.crunches_a_female, R.mipmap.alternateheeltouches_a_female, R.mipmap.toereaches_a_female,
             R.mipmap.plank_a_female, R.mipmap.reversecrunch_a_female,
-            R.mipmap.jumping_jacks_a_female, R.mipmap.crossbodymountain_a_female, R.mipmap.crunches_a_female,
+            R.mipmap.crossbodymountain_a_female, R.mipmap.crunches_a_female,
             R.mipmap.alternateheeltouches_a_female, R.mipmap.toereaches_a_female, R.mipmap.plank_a_female,
-            R.mipmap.reversecrunch_a_female
+            R.mipmap.reversecrunch_a_female, R.mipmap.jumping_jacks_a_female
     };
 
     String[] names;

@@ -44,6 +44,10 @@ public class BeginnerDayTest {
         assertEquals("Jumping jacks", text(first, R.id.exercise_name));
         assertEquals("x30", text(first, R.id.exercise_reps));
         assertEquals(R.drawable.jumpingjacks, image(first));
+        View ninth = BeginnerDaysTest.row(list, 8);
+        assertEquals("Cross body mountain climbers", text(ninth, R.id.exercise_name));
+        assertEquals(R.drawable.crossbodymountain, image(ninth));
+        assertEquals(R.drawable.jumpingjacks, image(BeginnerDaysTest.row(list, 14)));
         assertEquals(1, days.getSharedPreferences("p1", 0).getInt("p1", 0));
 
         days.findViewById(R.id.start_button).performClick();
@@ -70,6 +74,8 @@ public class BeginnerDayTest {
         RecyclerView list = BeginnerDaysTest.layOut((RecyclerView) days.findViewById(R.id.day_detail_list));
         assertEquals(R.mipmap.jumping_jacks_a_female, image(BeginnerDaysTest.row(list, 0)));
         assertEquals("x18", text(BeginnerDaysTest.row(list, 8), R.id.exercise_reps));
+        assertEquals(R.mipmap.crossbodymountain_a_female, image(BeginnerDaysTest.row(list, 8)));
+        assertEquals(R.mipmap.jumping_jacks_a_female, image(BeginnerDaysTest.row(list, 14)));
     }
 
     @Test
