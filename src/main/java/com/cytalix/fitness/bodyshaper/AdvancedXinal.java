@@ -529,7 +529,7 @@ public class AdvancedXinal extends Activity {
 		} else {
 			musicSwitch.setChecked(true);
 		}
-		if (musicTTS != null && !"false".equals(switchOne)) {
+		if (musicTTS != null && !"false".equals(musicTTS)) {
 			soundSwitch.setChecked(false);
 		} else {
 			soundSwitch.setChecked(true);

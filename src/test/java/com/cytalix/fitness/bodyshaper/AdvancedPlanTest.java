@@ -39,13 +39,13 @@ public class AdvancedPlanTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private Intent day(String day) {
-        return new Intent(app, AdvancedDaysActivity.class).putExtra("aday", day).putExtra("asend", "0");
+    static Intent day(String day) {
+        return new Intent(RuntimeEnvironment.getApplication(), AdvancedDaysActivity.class).putExtra("aday", day).putExtra("asend", "0");
     }
 
     @Test
@@ -104,7 +104,7 @@ public class AdvancedPlanTest {
     }
 
     /** Presses Start on the day and opens the exercise screen it starts. */
-    private ActivityController<AdvancedXinal> start(String dayName) {
+    static ActivityController<AdvancedXinal> start(String dayName) {
         AdvancedDaysActivity day = open(AdvancedDaysActivity.class, day(dayName));
         day.findViewById(R.id.astart_button).performClick();
         return Robolectric.buildActivity(AdvancedXinal.class, shadowOf(day).getNextStartedActivity()).setup();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -63,7 +64,7 @@ public class BeginnerWorkoutTest {
     }
 
     @Test
-    public void runsAnExerciseThroughReadyCountPauseNextAndQuit() throws Exception {
+    public void runsAnExerciseThroughReadyCountPauseInfoNextAndQuit() throws Exception {
         ActivityController<Xinal> controller = start("Day 1");
         Xinal xinal = controller.get();
         assertEquals("Jumping jacks", text(xinal, R.id.name_title));
@@ -84,7 +85,14 @@ public class BeginnerWorkoutTest {
         run(1200);
         assertEquals("1/30", text(xinal, R.id.text_runing));
 
-        xinal.findViewById(R.id.nex).performClick();
+        xinal.findViewById(R.id.help).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.video_link_dg).performClick();
+        Intent video = shadowOf(xinal).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals(xinal.getString(R.string.youtubejumpingjacks), video.getDataString());
+
+        xinal.findViewById(R.id.pause_buttobn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.next).performClick();
         assertEquals(2, xinal.getSharedPreferences("YOUR_PREF_NAME", 0).getInt("SNOW_DENSITY", 0));
         assertEquals("High knees", text(xinal, R.id.name_title));
         assertEquals(View.VISIBLE, xinal.findViewById(R.id.linear_secound).getVisibility());
@@ -160,7 +168,12 @@ public class BeginnerWorkoutTest {
         Workoutcomplete complete = Robolectric.buildActivity(Workoutcomplete.class, done).setup().get();
         assertEquals("29 days remaining", text(complete, R.id.reamainingdays));
         assertEquals("Day 1", text(complete, R.id.day));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.cancel_latest).performClick();
+        assertFalse(rate.isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        complete.findViewById(R.id.share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(complete).getNextStartedActivity().getAction());
         complete.findViewById(R.id.back).performClick();
         Intent day = shadowOf(complete).getNextStartedActivity();
         assertEquals("Day 1", day.getStringExtra("day"));

@@ -129,6 +129,9 @@ public class PhotosTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.parse(photo.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        detail.findViewById(R.id.back_press).performClick();
+        assertEquals("pa", next(MainScreenActivity.class).getStringExtra("pa"));
+
         detail.findViewById(R.id.delete).performClick();
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         next(MainScreenActivity.class);

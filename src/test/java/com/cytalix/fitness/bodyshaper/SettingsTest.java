@@ -110,6 +110,10 @@ public class SettingsTest {
         assertTrue(workout.voiceSwitch.isChecked());
         assertTrue(workout.musicSwitch.isChecked());
         controller.pause().stop().destroy();
+        ActivityController<AdvancedXinal> advanced = AdvancedPlanTest.start("Day 1");
+        advanced.get().findViewById(R.id.song_stop).performClick();
+        assertTrue(advanced.get().soundSwitch.isChecked());
+        advanced.pause().stop().destroy();
     }
 
     @Test
