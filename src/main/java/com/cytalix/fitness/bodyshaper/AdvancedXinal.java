@@ -283,7 +283,6 @@ public class AdvancedXinal extends Activity {
 	private boolean done = false;
 	private HashMap<Integer, Integer> progressMap = new HashMap<>();
 	private TextToSpeechManager helper = null;
-	private String switchOne = null;
     /**
      * Flags are kept as the strings "true" and "false" rather than booleans. Comparisons elsewhere
      * must use equals.
