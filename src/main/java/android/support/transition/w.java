@@ -109,11 +109,13 @@ public class w {
         WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>> runningTransitions = (WeakReference) b.get();
         // The reference may exist while its map has been collected. Either case gets a fresh empty
         // map.
-        if (runningTransitions == null || runningTransitions.get() == null) {
-            runningTransitions = new WeakReference(new ArrayMap());
+        ArrayMap<ViewGroup, ArrayList<Transition>> map = runningTransitions == null ? null : runningTransitions.get();
+        if (map == null) {
+            map = new ArrayMap();
+            runningTransitions = new WeakReference(map);
             b.set(runningTransitions);
         }
-        return (ArrayMap) runningTransitions.get();
+        return map;
     }
 
     private static void b(ViewGroup sceneRoot, Transition transition) {
