@@ -1002,10 +1002,10 @@ public class AdvancedDaysActivity extends AppCompatActivity {
             loadBannerAd();
             stopVisibleLayout.setVisibility(View.GONE);
 
-            // Opening day 28 writes restSeconds, which nothing in this class changes from 0.
-            // arest28 therefore reads 0 again until Finish stores 28.
+            // Opening day 28 keeps any stored arest28 value; when none is stored it writes
+            // restSeconds, which nothing in this class changes from 0.
             SharedPreferences.Editor prefs = getSharedPreferences("arest28", 0).edit();
-            prefs.putInt("arest28", restSeconds);
+            prefs.putInt("arest28", getSharedPreferences("arest28", 0).getInt("arest28", restSeconds));
             prefs.commit();
         }
         //Day 29
