@@ -28,6 +28,7 @@ import com.bodyfitness.bodyshaper.sixpackworkout.R;
  */
 public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActivity implements AbsListView.OnScrollListener {
     public static InterstitialAdManager navigator;
+    private InterstitialAdManager ownNavigator;
     /**
      * This is static and replaced on every onCreate, so every instance shares the latest array.
      */
@@ -125,7 +126,7 @@ public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail2);
-        navigator = new InterstitialAdManager(this);
+        navigator = ownNavigator = new InterstitialAdManager(this);
         Typeface.createFromAsset(getAssets(), "fonts/keep.ttf");
         this.collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.acollapsing_toolbar);
         // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays lit while this activity is shown.
@@ -194,7 +195,7 @@ public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActi
         if (this.dayProgress[2].floatValue() >= 100.0f) {
             this.completedDays++;
         }
-        if (this.dayProgress[3].floatValue() >= 100.0f) {
+        if (this.dayProgress[31].floatValue() >= 100.0f) {
             this.completedDays++;
         }
         if (this.dayProgress[4].floatValue() >= 100.0f) {
@@ -221,7 +222,7 @@ public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActi
         if (this.dayProgress[11].floatValue() >= 100.0f) {
             this.completedDays++;
         }
-        if (this.dayProgress[12].floatValue() >= 100.0f) {
+        if (this.dayProgress[32].floatValue() >= 100.0f) {
             this.completedDays++;
         }
         if (this.dayProgress[13].floatValue() >= 100.0f) {
@@ -248,7 +249,7 @@ public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActi
         if (this.dayProgress[20].floatValue() >= 100.0f) {
             this.completedDays++;
         }
-        if (this.dayProgress[21].floatValue() >= 100.0f) {
+        if (this.dayProgress[33].floatValue() >= 100.0f) {
             this.completedDays++;
         }
         if (this.dayProgress[22].floatValue() >= 100.0f) {
@@ -284,7 +285,7 @@ public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActi
         if (this.completedDays > 0) {
             // Integer division rounds down. For example, 7 done gives 700 / 30 = 23%, and 30 done
             // gives 100%.
-            this.greetingText.setText((this.completedDays * 100) / 30 + "%");
+            this.percentageText.setText((this.completedDays * 100) / 30 + "%");
             this.progressBar.setProgress(this.completedDays);
             TextView textView2 = this.remainingText;
             StringBuilder append2 = new StringBuilder().append(30 - this.completedDays).append(" ");
@@ -653,6 +654,18 @@ public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActi
         super.onRestart();
         // The field is static, so a restarted instance replaces the manager created by the last
         // onCreate.
-        navigator = new InterstitialAdManager(this);
+        navigator = ownNavigator = new InterstitialAdManager(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
+        if (navigator == ownNavigator) {
+            navigator = null;
+        }
     }
 }
