@@ -23,7 +23,7 @@ public final class AdvertisingIdServiceProxy extends ProxyBase implements IAdver
   @Override
   public final boolean updateAdTrackingLimit(boolean z) throws RemoteException {
     Parcel obtain = newRequestParcel();
-    ParcelUtils.writeBoolean(obtain, true);
+    ParcelUtils.writeBoolean(obtain, z);
     obtain = transactAndRead(2, obtain);
     // The reply must be read before it is recycled on the next line.
     boolean a = ParcelUtils.readBoolean(obtain);
