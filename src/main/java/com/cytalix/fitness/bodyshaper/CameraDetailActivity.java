@@ -41,9 +41,9 @@ public class CameraDetailActivity extends AppCompatActivity implements View.OnCl
             if (CameraDetailActivity.this.imageFile.exists()) {
                 if (CameraDetailActivity.this.imageFile.delete()) {
                     Intent intent = new Intent(CameraDetailActivity.this, MainScreenActivity.class);
-                    // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, and setFlags replaces any flags
-                    // set before it. The same value is used on every route back.
-                    intent.setFlags(32768);
+                    // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK,
+                    // and setFlags replaces any flags set before it. The same value is used on every route back.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("pa", "pa");
                     intent.putExtra("none", "none");
                     CameraDetailActivity.this.startActivity(intent);
@@ -96,7 +96,7 @@ public class CameraDetailActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, MainScreenActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("pa", "pa");
         intent.putExtra("none", "none");
         startActivity(intent);
@@ -109,7 +109,7 @@ public class CameraDetailActivity extends AppCompatActivity implements View.OnCl
         switch (v.getId()) {
             case R.id.back_press:
                 Intent intent = new Intent(this, MainScreenActivity.class);
-                intent.setFlags(32768);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("pa", "pa");
                 intent.putExtra("none", "none");
                 startActivity(intent);
