@@ -98,6 +98,8 @@ public class CameraFragment extends Fragment {
             if (files != null) {
                 imageCount = rootdir.listFiles().length;
             }
+            imagePaths.clear();
+            imageNames.clear();
             if (imageCount != 0) {
                 for (int i = 0; i < imageCount; i++) {
                     // Paths come from a fresh listing on each pass, while names come from the
