@@ -56,7 +56,7 @@ public class CameraImageAdapter extends RecyclerView.Adapter<CameraImageAdapter.
                 // The raw path, with no scheme, is passed on as a Uri under "image".
                 path = Uri.parse("" + imagePaths.get(position));
                 Intent intent = new Intent(view.getContext(),CameraDetailActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("image",path);
                 intent.putExtra("name",names.get(position));
                 // The detail screen is launched through the shared launcher and this activity is
