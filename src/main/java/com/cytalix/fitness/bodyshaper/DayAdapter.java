@@ -66,7 +66,7 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder>{
         if (holder.titleText.getText().toString().isEmpty()) {
             if (adShown !="true") {
                 // Only the placeholder of the most recently bound ad row is kept, and loadAds
-                // fills whichever container is current when its callbacks fire.
+                // fills the container that was current when the request was made.
                 adContainer = holder.adPlaceholder;
                 // With no connection nothing is requested and the placeholder stays empty.
                 if (MyApplication.isNetworkAvailable(activity)) loadAds();
@@ -148,7 +148,8 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder>{
     // Loads a Facebook banner and falls back to AdMob when it fails
     private void loadAds() {
         // Clearing first keeps a rebind from stacking a second banner in the same container.
-        adContainer.removeAllViews();
+        final FrameLayout container = adContainer;
+        container.removeAllViews();
         SharedPreferences prefs =
                 activity.getSharedPreferences(MyApplication.prefsName, 0);
         // The default is "true", so banners load unless "false" (any case) has been stored.
@@ -166,8 +167,8 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder>{
                 @Override
                 public void a(com.facebook.ads.c ad) {
                     // Clears the container before adding, so it holds at most one banner.
-                    adContainer.removeAllViews();
-                    adContainer.addView(fbBannerView);
+                    container.removeAllViews();
+                    container.addView(fbBannerView);
                 }
 
                 @Override
@@ -181,8 +182,8 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder>{
                         @Override
                         public void onAdLoaded() {
                             super.onAdLoaded();
-                            adContainer.removeAllViews();
-                            adContainer.addView(adMobView);
+                            container.removeAllViews();
+                            container.addView(adMobView);
                         }
                     });
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
