@@ -61,8 +61,8 @@ public class DayAdapter2 extends RecyclerView.Adapter<DayAdapter2.DayViewHolder>
             holder.progress.setProgress(0);
 
         if (holder.title.getText().toString().isEmpty()) { //An empty title marks an ad slot
-            // Only one container is remembered. The ad callbacks read this field when they fire,
-            // so they fill the ad row bound most recently.
+            // Each load keeps the container it was started for, so its callbacks fill that row
+            // even if another ad row is bound before they fire.
             adContainer = holder.adPlaceholder;
             loadBannerAd();
             holder.normalLayout.setVisibility(View.GONE);
@@ -140,6 +140,7 @@ public class DayAdapter2 extends RecyclerView.Adapter<DayAdapter2.DayViewHolder>
      */
     private void loadBannerAd() {
         adContainer.removeAllViews();
+        final FrameLayout container = adContainer;
 
         SharedPreferences prefs = activity.getSharedPreferences(MyApplication.prefsName, Context.MODE_PRIVATE);
         String preference = prefs.getString("isAdmobBanner2Shown", "true");
@@ -164,8 +165,8 @@ public class DayAdapter2 extends RecyclerView.Adapter<DayAdapter2.DayViewHolder>
                             super.onAdLoaded();
                             // A View can have only one parent, and clearing first keeps a single
                             // banner in the slot.
-                            adContainer.removeAllViews();
-                            adContainer.addView(adView);
+                            container.removeAllViews();
+                            container.addView(adView);
                         }
                     });
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(MyApplication.testDeviceHash).build();
@@ -176,8 +177,8 @@ public class DayAdapter2 extends RecyclerView.Adapter<DayAdapter2.DayViewHolder>
                 @Override
                 public void a(com.facebook.ads.c ad) {
                     // Same swap as the fallback path, so the slot never holds two banners.
-                    adContainer.removeAllViews();
-                    adContainer.addView(adView);
+                    container.removeAllViews();
+                    container.addView(adView);
                 }
 
                 @Override
