@@ -1072,11 +1072,11 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
 
             stopContainer.setVisibility(View.GONE);
 
-            // Opening day 28 writes restValue28, which nothing in this class changes, so rest28
-            // reads 0 until Finish stores 28 during the visit.
+            // Opening day 28 keeps any stored rest28 value and otherwise writes restValue28, which
+            // nothing in this class changes, so rest28 reads 0 until Finish stores 28.
             SharedPreferences shuftSharedPreferences1 = getSharedPreferences("rest28",MODE_PRIVATE);
             SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
-            edt.putInt("rest28",restValue28);
+            edt.putInt("rest28",shuftSharedPreferences1.getInt("rest28",restValue28));
             edt.commit();
         }else if(dayName.equals(getBaseContext().getResources().getString(R.string.Day29)))
         {
