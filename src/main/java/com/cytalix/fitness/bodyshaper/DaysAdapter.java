@@ -36,6 +36,8 @@ public class DaysAdapter extends RecyclerView.Adapter
     private FrameLayout adContainer;
     private String adsHidden = "false";
     private InterstitialAdLoader clickTracker;
+    private View loadedBanner;
+    private boolean bannerRequested;
 
     /**
      * Casts to DayViewHolder, which is the only holder type createViewHolder returns.
@@ -84,8 +86,8 @@ public class DaysAdapter extends RecyclerView.Adapter
         }
         // an empty label marks the row that holds the banner ad
         if(holder.label.getText().toString().isEmpty()){
-            // Runs on every bind of the ad row, so scrolling the row back into view requests a new
-            // banner.
+            // Runs on every bind of the ad row, so scrolling the row back into view reattaches the
+            // banner already requested.
             if (adsHidden.equalsIgnoreCase("true")==false){
                  adContainer = holder.adPlaceholder;
                 loadBanner();
@@ -174,6 +176,17 @@ public class DaysAdapter extends RecyclerView.Adapter
 
     // Loads a Facebook banner and falls back to AdMob when it fails.
     private  void loadBanner() {
+        if (bannerRequested) {
+            // Moves the banner already loaded into the slot just bound instead of requesting another.
+            if (loadedBanner != null && loadedBanner.getParent() != adContainer) {
+                if (loadedBanner.getParent() != null) {
+                    ((ViewGroup) loadedBanner.getParent()).removeView(loadedBanner);
+                }
+                adContainer.removeAllViews();
+                adContainer.addView(loadedBanner);
+            }
+            return;
+        }
         // Clears any earlier banner so rebinding never stacks two ads in one slot.
         adContainer.removeAllViews();
         SharedPreferences sharedPreferences=activity.getSharedPreferences(MyApplication.prefsName, Context.MODE_PRIVATE);
@@ -182,6 +195,7 @@ public class DaysAdapter extends RecyclerView.Adapter
         String fbPlacementId = sharedPreferences.getString("fbPlacementIDBanner", MyApplication.fbNativePlacementId);
         final String adMobUnitId = sharedPreferences.getString("admob_banner_id", "ca-app-pub-3940256099942544/6300978111");
         if (isAdmobBanner2Shown.equalsIgnoreCase("false")==false) {
+            bannerRequested = true;
             final com.facebook.ads.j fbBannerView = new com.facebook.ads.j(activity, fbPlacementId, com.facebook.ads.i.d);
             com.facebook.ads.h.a(MyApplication.appUuid);
             fbBannerView.setAdListener(new com.facebook.ads.g() {
@@ -196,6 +210,7 @@ public class DaysAdapter extends RecyclerView.Adapter
                         @Override
                         public void onAdLoaded() {
                             super.onAdLoaded();
+                            loadedBanner = adMobView;
                             adContainer.removeAllViews();
                             adContainer.addView(adMobView);
                         }
@@ -211,6 +226,7 @@ public class DaysAdapter extends RecyclerView.Adapter
                 // placeholder was bound last.
                 @Override
                 public void a(com.facebook.ads.c ad) {
+                    loadedBanner = fbBannerView;
                     adContainer.removeAllViews();
                     adContainer.addView(fbBannerView);
                 }
