@@ -24,7 +24,9 @@ public class DisplayImage extends AppCompatActivity {
 				// Two separate streams are opened on the same asset. One is decoded for the image
 				// view; this one is read raw for the toast text.
 				InputStream is = getAssets().open("one.jpg");
-		        Bitmap bmap =BitmapFactory.decodeStream(getAssets().open("one.jpg"));
+		        InputStream imageStream = getAssets().open("one.jpg");
+		        Bitmap bmap =BitmapFactory.decodeStream(imageStream);
+		        imageStream.close();
 		        imageView.setImageBitmap(bmap);
 				int size = is.available();
 
