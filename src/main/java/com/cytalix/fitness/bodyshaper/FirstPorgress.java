@@ -312,9 +312,9 @@ public class FirstPorgress extends AppCompatActivity {
             durationDigits = exerciseDuration1.replaceAll("[^0-9.]", "");
             speaker = new SpeechController();
 
-            // The pieces are joined as they are, so durationDigits "12" and a name "X" give "Ready
-            // to go.The next12Xin".
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName1 + "in");
+            // The pieces are joined with spaces, so durationDigits "12" and a name "X" give "Ready
+            // to go. The next 12 X in".
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName1 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("2")) {
             animView.a(R.mipmap.highknees_a);
@@ -329,7 +329,7 @@ public class FirstPorgress extends AppCompatActivity {
             titleText.setText(exerciseName2 + " " + exerciseDuration2);
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName2 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName2 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("3")) {
             animView.a(R.mipmap.crossbodymountain_a);
@@ -348,7 +348,7 @@ public class FirstPorgress extends AppCompatActivity {
             titleText.setText(exerciseName3 + " " + exerciseDuration3);
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName3 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName3 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("4")) {
             animView.a(R.mipmap.crunches_a);
@@ -364,7 +364,7 @@ public class FirstPorgress extends AppCompatActivity {
             titleText.setText(exerciseName4 + " " + exerciseDuration4);
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName4 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName4 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("5")) {
             animView.a(R.mipmap.alternateheeltouches_a);
@@ -380,7 +380,7 @@ public class FirstPorgress extends AppCompatActivity {
             titleText.setText(exerciseName5 + " " + exerciseDuration5);
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName5 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName5 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("6")) {
             animView.a(R.mipmap.toereaches_a);
@@ -396,7 +396,7 @@ public class FirstPorgress extends AppCompatActivity {
             workoutNumber = Integer.parseInt(position);
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName6 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName6 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("7")) {
             // Plank queues a single frame, so the loop shows one still image.
@@ -411,7 +411,7 @@ public class FirstPorgress extends AppCompatActivity {
 
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName7 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName7 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("8")) {
             animView.a(R.mipmap.reversecrunch_a);
@@ -428,7 +428,7 @@ public class FirstPorgress extends AppCompatActivity {
 
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName8 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName8 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("9")) {
             animView.a(R.mipmap.jumping_jacks_a);
@@ -443,7 +443,7 @@ public class FirstPorgress extends AppCompatActivity {
 
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName9 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName9 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("10")) {
             animView.a(R.mipmap.highknees_a);
@@ -460,7 +460,7 @@ public class FirstPorgress extends AppCompatActivity {
 
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName10 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName10 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("11")) {
             animView.a(R.mipmap.crossbodymountain_a);
@@ -479,7 +479,7 @@ public class FirstPorgress extends AppCompatActivity {
 
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName11 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName11 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("12")) {
             animView.a(R.mipmap.crunches_a);
@@ -496,7 +496,7 @@ public class FirstPorgress extends AppCompatActivity {
 
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName12 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName12 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("13")) {
             animView.a(R.mipmap.alternateheeltouches_a);
@@ -513,7 +513,7 @@ public class FirstPorgress extends AppCompatActivity {
 
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName13 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName13 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("14")) {
             animView.a(R.mipmap.toereaches_a);
@@ -530,7 +530,7 @@ public class FirstPorgress extends AppCompatActivity {
 
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName14 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName14 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("15")) {
             animView.a(R.mipmap.plank_a);
@@ -546,7 +546,7 @@ public class FirstPorgress extends AppCompatActivity {
 
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName15 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName15 + " in");
             speaker.applyTtsSetting();
         } else if (position.equals("16")) {
             animView.a(R.mipmap.reversecrunch_a);
@@ -561,7 +561,7 @@ public class FirstPorgress extends AppCompatActivity {
 
             speaker = new SpeechController();
 
-            speaker.initWith(activity, getApplication(), "Ready to go.The next" + durationDigits + exerciseName16 + "in");
+            speaker.initWith(activity, getApplication(), "Ready to go. The next " + durationDigits + " " + exerciseName16 + " in");
             speaker.applyTtsSetting();
         }
 
@@ -582,7 +582,7 @@ public class FirstPorgress extends AppCompatActivity {
      * Starts at -1 so the worker's first increment gives 0. With maxCount 10 the updater sees 0,
      * 1, ..., 10, eleven ticks 1.5 s apart, and the last one lands 15 s after start.
      */
-    private int progressCount = -1;
+    private volatile int progressCount = -1;
     private String keepRunning = "true";
     SpeechController speaker;
     boolean stopped;
@@ -884,6 +884,10 @@ public class FirstPorgress extends AppCompatActivity {
             MusicSettings.player.setVolume(1.0f, 1.0f);
         // Stops further counting, as in onBackPressed.
         progressCount = 10;
+        if (progressThread != null) {
+            progressThread.interrupt();
+            progressThread = null;
+        }
         overridePendingTransition(R.anim.start1, R.anim.end1);
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -899,6 +903,16 @@ public class FirstPorgress extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if ("false".equals(keepRunning)) {
+            keepRunning = "true";
+            if (MusicSettings.player != null)
+                MusicSettings.player.setVolume(0.10f, 0.10f);
+            if (!videoDialog.isShowing()) {
+                stopped = false;
+                progressCount = -1;
+                startProgressThread();
+            }
+        }
     }
 
     @Override
