@@ -43,6 +43,8 @@ public class FoodAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(FoodViewHolder holder, final int position) {
+        holder.layout.getLayoutParams().width = holder.layoutWidth;
+        holder.cardView.getLayoutParams().width = holder.cardWidth;
         holder.dayName.setText(items[position]);
         // Only positions 0 to 6 set a colour, so later cards keep their layout colour or the one a
         // recycled card last had.
@@ -62,8 +64,8 @@ public class FoodAdapter extends RecyclerView.Adapter {
         {
             // the last card spans the full screen width
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT,0.5f);
-            // Reads the screen metrics on each bind. The widths set here stay on the holder if it
-            // is later recycled for another position.
+            // Reads the screen metrics on each bind. The widths set here are restored to the
+            // inflated ones when the holder is bound to another position.
             DisplayMetrics metrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int height = metrics.heightPixels;
@@ -86,11 +88,15 @@ public class FoodAdapter extends RecyclerView.Adapter {
         private TextView dayName;
         private CardView cardView;
         private LinearLayout layout;
+        private int layoutWidth;
+        private int cardWidth;
         public FoodViewHolder(View v){
             super(v);
             dayName = (TextView) v.findViewById(R.id.day_name_food);
             cardView = (CardView) v.findViewById(R.id.card_view_back);
             layout = (LinearLayout) v.findViewById(R.id.linear_layout);
+            layoutWidth = layout.getLayoutParams().width;
+            cardWidth = cardView.getLayoutParams().width;
         }
 
     }
