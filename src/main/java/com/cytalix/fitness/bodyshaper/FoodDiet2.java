@@ -215,9 +215,9 @@ public class FoodDiet2 extends android.support.v7.app.AppCompatActivity {
         dietRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         dietRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         // Replaces the adapter the plan branch just set, reusing whichever option arrays that
-        // branch loaded. Only the stored value "sta" selects emptyImages; "veg" or no stored value
-        // selects vegImages.
-        if ("sta".equals(selectedDiet)) {
+        // branch loaded. Only the stored value "veg" selects vegImages; "sta" or no stored value
+        // selects emptyImages.
+        if (!"veg".equals(selectedDiet)) {
             dietAdapter = new FoodDietAdapter(this, foodTitles, typeImages, optionOneTexts, optionTwoTexts, optionThreeTexts, optionFourTexts, optionOneImages, optionTwoImages, optionThreeImages, optionFourImages, timeLabels, emptyImages);
             dietRecycler.setAdapter(dietAdapter);
         } else {
