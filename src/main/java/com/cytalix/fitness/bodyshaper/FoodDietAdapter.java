@@ -2,6 +2,7 @@ package com.cytalix.fitness.bodyshaper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v7.widget.CardView;
@@ -107,26 +108,25 @@ public class FoodDietAdapter extends RecyclerView.Adapter<FoodDietAdapter.FoodVi
 
         // Text is read back from the view after setText, so an empty title entry hides the icon
         // beside it.
-        if (holder.firstTitleView.getText().toString().isEmpty())
-                holder.firstImage.setVisibility(View.GONE);
+        holder.firstImage.setVisibility(holder.firstTitleView.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
-        if (holder.secondTitleView.getText().toString().isEmpty())
-                holder.secondImage.setVisibility(View.GONE);
+        holder.secondImage.setVisibility(holder.secondTitleView.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
-        if (holder.thirdTitleView.getText().toString().isEmpty())
-                holder.thirdImage.setVisibility(View.GONE);
+        holder.thirdImage.setVisibility(holder.thirdTitleView.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
-        if (holder.fourthTitleView.getText().toString().isEmpty())
-                holder.fourthImage.setVisibility(View.GONE);
+        holder.fourthImage.setVisibility(holder.fourthTitleView.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
         // The third and fourth items share one layout, which is hidden as a block when both titles
         // are empty.
         if (holder.thirdTitleView.getText().toString().isEmpty() && holder.fourthTitleView.getText().toString().isEmpty()) {
                 holder.secondVisibleLayout.setVisibility(View.GONE);
+            } else {
+                holder.secondVisibleLayout.setVisibility(View.VISIBLE);
             }
+        holder.restoreSections();
         // Rows without item titles get the header style. Only positions 7 and 8 switch to the Do's
         // / Don'ts layout.
-        if (holder.thirdTitleView.getText().toString().isEmpty() && holder.fourthTitleView.getText().toString().isEmpty() && holder.firstTitleView.getText().toString().isEmpty() && holder.fourthTitleView.getText().toString().isEmpty()) {
+        if (holder.thirdTitleView.getText().toString().isEmpty() && holder.fourthTitleView.getText().toString().isEmpty() && holder.firstTitleView.getText().toString().isEmpty() && holder.secondTitleView.getText().toString().isEmpty()) {
             holder.lastTitleText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/seg_semi.ttf"));
             // 8 shows a red "Don'ts" header with the secondDos list. 7 shows a green "Do's" header
             // with the firstDonts list. Both hide head1 and show head2.
@@ -209,6 +209,9 @@ public class FoodDietAdapter extends RecyclerView.Adapter<FoodDietAdapter.FoodVi
         private LinearLayout secondVisibleExtraLayout;
 
         private CardView foodCard;
+        private CharSequence defaultLastTitle;
+        private ColorStateList defaultLastTitleColors;
+        private int[] defaultVisibilities;
         public FoodViewHolder(View view)
         {
             super(view);
@@ -240,6 +243,19 @@ public class FoodDietAdapter extends RecyclerView.Adapter<FoodDietAdapter.FoodVi
             lastTitleText =view.findViewById(R.id.title_last_text);
             adPlaceholder=view.findViewById(R.id.fl_adplaceholder1);
             foodCard = view.findViewById(R.id.card_food);
+            defaultLastTitle = lastTitleText.getText();
+            defaultLastTitleColors = lastTitleText.getTextColors();
+            defaultVisibilities = new int[]{firstVisibleLayout.getVisibility(), firstHead1Layout.getVisibility(), firstHead2Layout.getVisibility(), secondDosLayout.getVisibility(), firstDontsLayout.getVisibility()};
+        }
+
+        private void restoreSections() {
+            lastTitleText.setText(defaultLastTitle);
+            lastTitleText.setTextColor(defaultLastTitleColors);
+            firstVisibleLayout.setVisibility(defaultVisibilities[0]);
+            firstHead1Layout.setVisibility(defaultVisibilities[1]);
+            firstHead2Layout.setVisibility(defaultVisibilities[2]);
+            secondDosLayout.setVisibility(defaultVisibilities[3]);
+            firstDontsLayout.setVisibility(defaultVisibilities[4]);
         }
     }
     /*
