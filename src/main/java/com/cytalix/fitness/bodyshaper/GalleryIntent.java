@@ -64,8 +64,10 @@ public class GalleryIntent extends Activity {
 
         }catch (Exception e)
         {
-            // Any failure above is only logged, and the dialogs below are still shown.
+            // Any failure above is logged and the screen closes without showing the dialogs below.
             e.printStackTrace();
+            finish();
+            return;
         }
         savingDialog = new ProgressDialog(this);
 
@@ -76,11 +78,24 @@ public class GalleryIntent extends Activity {
         savingDialog.show();
         savingDialog.setCanceledOnTouchOutside(false);
         // The result dialog follows after a fixed 3000 ms, not on any signal from the save.
-        new Handler().postDelayed(new SaveCompleteRunnable(), 3000);
+        saveHandler = new Handler();
+        saveHandler.postDelayed(new SaveCompleteRunnable(), 3000);
 
     }
     private GPUImage gpuImage;
     private int cameraPosition = 0;
+    private Handler saveHandler;
+
+    @Override
+    protected void onDestroy() {
+        if (saveHandler != null) {
+            saveHandler.removeCallbacksAndMessages(null);
+        }
+        if (savingDialog != null && savingDialog.isShowing()) {
+            savingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
     @Override
     public void onBackPressed() {
         // super finishes this activity before the main screen is started with the "pa" extra.
