@@ -46,6 +46,10 @@ public class HttpStringFetcher {
 			return sb.toString();
 		} catch (Exception e) {
 			Log.e("log_tag", "Error converting activity " + e.toString());
+			try {
+				is.close();
+			} catch (Exception ignored) {
+			}
 			throw new AppException("Error parsing the response");
 		}
 	}
