@@ -33,6 +33,7 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
      * recently created or restarted.
      */
     public static com.cytalix.fitness.bodyshaper.Utility.InterstitialAdManager navigator;
+    private com.cytalix.fitness.bodyshaper.Utility.InterstitialAdManager ownNavigator;
     int day15Count;
     int rest16Flag;
     int day17Count;
@@ -93,7 +94,7 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
         // it and before the adapter receives the array.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail1);
-        navigator = new com.cytalix.fitness.bodyshaper.Utility.InterstitialAdManager(this);
+        navigator = ownNavigator = new com.cytalix.fitness.bodyshaper.Utility.InterstitialAdManager(this);
         Typeface keepFont = Typeface.createFromAsset(getAssets(), "fonts/keep.ttf");
         collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.icollapsing_toolbar);
 
@@ -150,8 +151,7 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
 
         loadDayProgress();
 
-        // hiText keeps the plan name only while no day is complete; otherwise this replaces it
-        // with a percentage.
+        // Writes the remaining days and, once a day is complete, the percentage, bar and ISTORE.
         updateProgress();
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -173,7 +173,7 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
     }
 
     /**
-     * Counts entries at 100 or more among indices 0 to 29 into completedDays, then updates the
+     * Counts entries at 100 or more among indices 0 to 33 into completedDays, then updates the
      * header, bar and saved total. It runs once from onCreate, where completedDays starts at 0; a
      * second call would add onto the earlier total.
      */
@@ -300,6 +300,15 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
             completedDays = completedDays + 1;
             completedDays = completedDays;
         }
+        if (dayProgress[31] >= 100) {
+            completedDays = completedDays + 1;
+        }
+        if (dayProgress[32] >= 100) {
+            completedDays = completedDays + 1;
+        }
+        if (dayProgress[33] >= 100) {
+            completedDays = completedDays + 1;
+        }
         int currentProgr = completedDays;
 
         // Text for the case of no completed days: "30 " followed by the daysremain string.
@@ -308,7 +317,7 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
 
             // Uses integer division, so 7 completed days gives 700 / 30 = 23% and 30 days gives
             // 100%.
-            hiText.setText((currentProgr * 100) / 30 + "%");
+            percentText.setText((currentProgr * 100) / 30 + "%");
 
             progressBar.setProgress(currentProgr);
             // Once at least one day is complete, the days_remaining string replaces the text set
@@ -329,8 +338,16 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
     protected void onRestart() {
         // Replaces the static manager with one bound to this instance when the activity comes back
         // from stopped.
-        navigator = new com.cytalix.fitness.bodyshaper.Utility.InterstitialAdManager(this);
+        navigator = ownNavigator = new com.cytalix.fitness.bodyshaper.Utility.InterstitialAdManager(this);
         super.onRestart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (navigator == ownNavigator) {
+            navigator = null;
+        }
+        super.onDestroy();
     }
 
     /**

@@ -218,7 +218,7 @@ public class IntermediatePlanTest {
         day.onBackPressed();
         IntermediateDetailActivity list = (IntermediateDetailActivity) open(shadowOf(day).getNextStartedActivity());
         assertEquals(100f, list.dayProgress[0], 0f);
-        assertEquals("3%", ((TextView) list.findViewById(R.id.itext_hi)).getText().toString());
+        assertEquals("3%", ((TextView) list.findViewById(R.id.itotal_percantageone)).getText().toString());
         assertEquals(1, pref("ISTORE"));
         assertFalse(app.getSharedPreferences("STORE", 0).contains("STORE"));
         assertFalse(app.getSharedPreferences("YOUR_PREF_NAME", 0).contains("SNOW_DENSITY"));
