@@ -7,6 +7,10 @@ public class IntermediateXinal extends Activity
 
     private String pendingValue = null;
 
+    private boolean isCounting = false;
+
+    private boolean isTimerRunning = false;
+
     class NextClickListener implements View.OnClickListener{
         @Override
         public void onClick(View view) {
