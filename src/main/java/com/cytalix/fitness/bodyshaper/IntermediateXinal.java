@@ -2928,7 +2928,7 @@ public class IntermediateXinal extends Activity {
                     if (VoicePlayerHolder.voicePlayer != null) {
                         VoicePlayerHolder.voicePlayer.pause();
                     } else {
-                        if (ClickPlayerHolder.clickPlayer.isPlaying()) {
+                        if (ClickPlayerHolder.clickPlayer != null && ClickPlayerHolder.clickPlayer.isPlaying()) {
                             ClickPlayerHolder.clickPlayer.pause();
                         }
                     }
@@ -6466,6 +6466,19 @@ public class IntermediateXinal extends Activity {
 			// released player is not touched again.
 			MusicPlayerHolder.musicPlayer = null;
 		}
+		if (ClickPlayerHolder.clickPlayer != null) {
+			ClickPlayerHolder.clickPlayer.release();
+			ClickPlayerHolder.clickPlayer = null;
+		}
+		if (VoicePlayerHolder.voicePlayer != null) {
+			VoicePlayerHolder.voicePlayer.release();
+			VoicePlayerHolder.voicePlayer = null;
+		}
+		if (TonePlayerHolder.tonePlayer != null) {
+			TonePlayerHolder.tonePlayer.release();
+			TonePlayerHolder.tonePlayer = null;
+		}
+		soundPoolB.release();
 
 		if (this.animThread != null) {
 			animThread.interrupt();
