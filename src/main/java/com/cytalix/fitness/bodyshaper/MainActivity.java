@@ -28,6 +28,7 @@ public class MainActivity extends AppCompatActivity {
     private ProgressBar circleProgress;
     private Button actionButton;
     private SeekBar seekBar;
+    private Handler countdownHandler;
 
 
     private int initialCount = 10;
@@ -63,13 +64,26 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacksAndMessages(null);
+        }
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Ticks every 1000 ms. 10 is shown first, the first tick speaks "9", and "10" is never spoken.
-     * The number hides at 0, and the runnable keeps reposting itself while holding at 0.
+     * The number hides at 0, and the runnable stops reposting itself at 0.
      */
     private void startCountdown() {
 
         final Handler handler = new Handler();
+        countdownHandler = handler;
         Runnable runnable = new Runnable() {
 
             @Override
@@ -93,7 +107,9 @@ public class MainActivity extends AppCompatActivity {
 
                 countText.setText(String.valueOf(remaining));
                 circleProgress.setProgress(remaining);
-                handler.postDelayed(this, 1000);
+                if (remaining > 0) {
+                    handler.postDelayed(this, 1000);
+                }
             }
         };
         handler.postDelayed(runnable, 1000);
