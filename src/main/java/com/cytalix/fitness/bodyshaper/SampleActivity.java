@@ -85,6 +85,15 @@ public class SampleActivity extends Activity {
 
 
 
+	@Override
+	protected void onDestroy() {
+		stopTimer();
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Does nothing when no timer is running. Nulling the field makes StopRunnable's null check
 	 * skip a second cancel.
@@ -97,8 +106,13 @@ public class SampleActivity extends Activity {
 	}
 
 	private void startTimer(){
+		stopTimer();
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
 		timer = new Timer();
 		counter = 0;
+		countdown = maxProgress + 1;
 
 		// Made on the UI thread by the click, so posted runnables touch views there. The TimerTask
 		// itself runs on the Timer's own thread.
