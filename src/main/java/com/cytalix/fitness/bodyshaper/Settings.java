@@ -643,7 +643,7 @@ public class Settings extends android.support.v7.app.AppCompatActivity {
 
                     RadioButton radioButton=(RadioButton)group.findViewById(checkedId);
                     String gender=radioButton.getText().toString();
-                    if (gender=="Male"){
+                    if ("Male".equals(gender)){
                         genderValue = "false";
                     }
                     else {
@@ -1648,7 +1648,7 @@ public class Settings extends android.support.v7.app.AppCompatActivity {
 
                 RadioButton radioButton=(RadioButton)group.findViewById(checkedId);
                 String gender=radioButton.getText().toString();
-                if (gender=="Male"){
+                if ("Male".equals(gender)){
                     genderValue = "false";
                 }
                 else {
