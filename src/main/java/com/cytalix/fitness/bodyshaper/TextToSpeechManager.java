@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
@@ -41,7 +40,8 @@ public class TextToSpeechManager implements TextToSpeech.OnInitListener {
     private HashMap<String, Runnable> errorCallbacks = new HashMap<>();
     private HashMap<String, Runnable> startCallbacks = new HashMap<>();
     private String pendingText = null;
-    private int audioStream = 0;
+    private int audioStream = AudioManager.STREAM_MUSIC;
+    private int nextUtteranceId = 0;
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     private UtteranceProgressListener noOpListener = new NoOpUtteranceListener();
 
@@ -96,17 +96,18 @@ public class TextToSpeechManager implements TextToSpeech.OnInitListener {
         // text.
         text = applyReplacements(text);
         if (this.ready) {
-            // Ids come from thread CPU time in ms. Two calls in the same ms share an id, and the
-            // later callbacks overwrite the earlier ones.
-            String utteranceId = String.valueOf(SystemClock.currentThreadTimeMillis());
-            if (start != null) {
-                startCallbacks.put(utteranceId, start);
-            }
-            if (done != null) {
-                doneCallbacks.put(utteranceId, done);
-            }
-            if (error != null) {
-                errorCallbacks.put(utteranceId, error);
+            // Ids come from a counter, so each call gets its own id.
+            String utteranceId = String.valueOf(nextUtteranceId++);
+            synchronized (this) {
+                if (start != null) {
+                    startCallbacks.put(utteranceId, start);
+                }
+                if (done != null) {
+                    doneCallbacks.put(utteranceId, done);
+                }
+                if (error != null) {
+                    errorCallbacks.put(utteranceId, error);
+                }
             }
             speakUtterance(text, utteranceId);
         } else {
@@ -198,7 +199,7 @@ public class TextToSpeechManager implements TextToSpeech.OnInitListener {
      * Progress callbacks arrive off the main thread, so the runnable is posted to the main looper.
      * Removing it makes each one fire once. False means nothing was registered for the id.
      */
-    private boolean runCallback(String id, HashMap<String, Runnable> callbacks) {
+    private synchronized boolean runCallback(String id, HashMap<String, Runnable> callbacks) {
         if (!callbacks.containsKey(id)) {
             return false;
         }
@@ -251,8 +252,10 @@ public class TextToSpeechManager implements TextToSpeech.OnInitListener {
             // Done and error are exclusive per id: running done drops the error runnable, but only
             // when a done runnable existed.
             if (runCallback(utteranceId, doneCallbacks)) {
-                if (errorCallbacks.containsKey(utteranceId)) {
-                    errorCallbacks.remove(utteranceId);
+                synchronized (TextToSpeechManager.this) {
+                    if (errorCallbacks.containsKey(utteranceId)) {
+                        errorCallbacks.remove(utteranceId);
+                    }
                 }
             }
         }
@@ -260,8 +263,10 @@ public class TextToSpeechManager implements TextToSpeech.OnInitListener {
         @Override
         public void onError(String utteranceId) {
             if (runCallback(utteranceId, errorCallbacks)) {
-                if (doneCallbacks.containsKey(utteranceId)) {
-                    doneCallbacks.remove(utteranceId);
+                synchronized (TextToSpeechManager.this) {
+                    if (doneCallbacks.containsKey(utteranceId)) {
+                        doneCallbacks.remove(utteranceId);
+                    }
                 }
             }
         }
