@@ -11,7 +11,7 @@ final class ThrowableReference extends WeakReference<Throwable> {
     private final int hash;
 
     public ThrowableReference(Throwable t, ReferenceQueue<Throwable> referenceQueue) {
-        super(t, null);
+        super(t, referenceQueue);
         if (t == null) {
             throw new NullPointerException("The referent cannot be null");
         }
