@@ -37,8 +37,8 @@ public class MyApplication extends Application {
 
     /**
      * Returns true if network type 0 or 1 is connected or connecting. The toast appears only when
-     * neither is and one reports DISCONNECTED. Other states, or any exception such as a null
-     * NetworkInfo, give false with no toast.
+     * neither is and one reports DISCONNECTED. A missing NetworkInfo counts as neither connected
+     * nor disconnected. Other states, or any exception, give false with no toast.
      */
     public static boolean isNetworkAvailable(Context context) {
         try {
@@ -48,17 +48,17 @@ public class MyApplication extends Application {
 
             if (
 
-                    connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                            connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                            connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                            connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED
+                    stateOf(connectivityManager, 0) == NetworkInfo.State.CONNECTED ||
+                            stateOf(connectivityManager, 0) == NetworkInfo.State.CONNECTING ||
+                            stateOf(connectivityManager, 1) == NetworkInfo.State.CONNECTING ||
+                            stateOf(connectivityManager, 1) == NetworkInfo.State.CONNECTED
 
                     ) {
 
                 return true;
             } else if (
-                    connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                            connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+                    stateOf(connectivityManager, 0) == NetworkInfo.State.DISCONNECTED ||
+                            stateOf(connectivityManager, 1) == NetworkInfo.State.DISCONNECTED) {
 
                 showNoInternetToast(context, Toast.LENGTH_LONG);
                 return false;
@@ -74,6 +74,12 @@ public class MyApplication extends Application {
 
         }
         return false;
+    }
+
+
+    private static NetworkInfo.State stateOf(ConnectivityManager cm, int type) {
+        NetworkInfo info = cm.getNetworkInfo(type);
+        return info == null ? null : info.getState();
     }
 
 
