@@ -126,7 +126,8 @@ public class Workoutcomplete extends Activity {
 
             dayView.setText(dayText);
         }
-        workoutsCount = workoutsCount++;
+        String storedWorkouts = getSharedPreferences("workout", 0).getString("workout", AppSettings.defaultLanguage);
+        workoutsCount = storedWorkouts.equals(AppSettings.defaultLanguage) ? 1 : Integer.parseInt(storedWorkouts) + 1;
 
         // Store it
         SharedPreferences pref1 = getSharedPreferences("workout", 0); // 0 - for private mode
@@ -152,12 +153,11 @@ public class Workoutcomplete extends Activity {
         if (workOut.equals(AppSettings.defaultLanguage)) {
             workoutsCount = workoutsCount++;
         } else {
-            // The stored text has "1" appended before parsing, so a stored "5" yields 51. Stored
-            // text that is not digits throws NumberFormatException here.
-            workoutsCount = Integer.parseInt(workOut + "1");
+            // Stored text that is not digits throws NumberFormatException here.
+            workoutsCount = Integer.parseInt(workOut);
         }
 
-        workoutsCountView.setText("" + Integer.toString(14));
+        workoutsCountView.setText("" + Integer.toString(workoutsCount));
 
         backView.setOnClickListener(new StartDaysClickListener());
         // setPressed(true) runs just before the check, so the confetti branch below always runs.
@@ -167,8 +167,8 @@ public class Workoutcomplete extends Activity {
 
             // Six colours, any direction from 0 to 359 degrees, speed 1 to 5, each piece fading
             // out within 1000 ms. stream(50, 500) emits 50 pieces per second for 500 ms, about 25
-            // pieces. The view is not laid out yet during onCreate, so getWidth() returns 0 and
-            // the emitter line runs from x -50 to 50, 50 px above the top.
+            // pieces. The view is not laid out yet during onCreate, so the display width is used
+            // and the emitter line runs from x -50 to 50 px past the right edge, 50 px above the top.
             konfettiView.build()
                     .addColors(Color.parseColor("#ffe602"), Color.parseColor("#ff5f02"), Color.parseColor("#30f8ff"), Color.parseColor("#ff0000"), Color.parseColor("#fb02ff"), Color.parseColor("#11ff00"))
                     .setDirection(0.0, 359.0)
@@ -177,7 +177,7 @@ public class Workoutcomplete extends Activity {
                     .setTimeToLive(1000L)
                     .addShapes(Shape.RECT, Shape.CIRCLE)
                     .addSizes(new Size(12, 5f))
-                    .setPosition(-50f, konfettiView.getWidth() + 50f, -50f, -50f)
+                    .setPosition(-50f, getResources().getDisplayMetrics().widthPixels + 50f, -50f, -50f)
                     .stream(50, 500);
         }
 
