@@ -326,6 +326,7 @@ public class Xinal extends Activity {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC); // volume buttons
 															// control the
 															// music stream
+		soundPool.release();
 		soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
 		// Registered before the load below so the completion callback cannot be missed. The pool
 		// it is set on replaced the one from the field initialiser; secondSoundPool keeps its
@@ -2872,7 +2873,7 @@ private void stopTimerThread() {
         lp.screenBrightness = 0.5f;
         getWindow().setAttributes(lp);
 
-        setupAds();
+        setupDialogAds();
 
 
         speechHelper.mute();
@@ -4472,6 +4473,9 @@ private void stopTimerThread() {
                 public void run() {
                     pauseButton.setVisibility(View.GONE);
                     messageView.setVisibility(View.GONE);
+                    if (mainTimer != null) {
+                        mainTimer.cancel();
+                    }
                     mainTimer = new Timer();
                     // This runs on the main thread, so the new Handler is bound to the main
                     // looper. Every CounterTask post goes through it and reaches the views on the
@@ -4593,9 +4597,9 @@ private void stopTimerThread() {
             animationView.c();
             descriptionText.setText(getResources().getString(R.string.alternate_heel_touchers_disc));
             primaryTitleView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_primary));
-            primaryTextView.setText(getResources().getString(R.string.cross_body_mountain_climbers_disc_primary_text));
-            secondaryTitleView.setText(getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary));
-            secondaryTextView.setText(getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary_text));
+            primaryTextView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_primary_text));
+            secondaryTitleView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_secondary));
+            secondaryTextView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_secondary_text));
         } else if (exerciseId.equals("6")) {
             // toe reaches
             animationView3.a(R.mipmap.toereaches_b_female);
@@ -4690,8 +4694,8 @@ private void stopTimerThread() {
             descriptionText.setText(getResources().getString(R.string.alternate_heel_touchers_disc));
             primaryTitleView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_primary));
             primaryTextView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_primary_text));
-            secondaryTitleView.setText(getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary));
-            secondaryTextView.setText(getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary_text));
+            secondaryTitleView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_secondary));
+            secondaryTextView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_secondary_text));
         } else if (exerciseId.equals("12")) {
             // toe reaches
             animationView3.a(R.mipmap.toereaches_b_female);
@@ -4831,9 +4835,9 @@ private void stopTimerThread() {
             animationView.c();
             descriptionText.setText(getResources().getString(R.string.alternate_heel_touchers_disc));
             primaryTitleView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_primary));
-            primaryTextView.setText(getResources().getString(R.string.cross_body_mountain_climbers_disc_primary_text));
-            secondaryTitleView.setText(getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary));
-            secondaryTextView.setText(getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary_text));
+            primaryTextView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_primary_text));
+            secondaryTitleView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_secondary));
+            secondaryTextView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_secondary_text));
         } else if (exerciseId.equals("6")) {
             animationView3.a(R.mipmap.toereaches_b);
             animationView3.a(R.mipmap.toereaches_a);
@@ -4917,8 +4921,8 @@ private void stopTimerThread() {
             descriptionText.setText(getResources().getString(R.string.alternate_heel_touchers_disc));
             primaryTitleView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_primary));
             primaryTextView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_primary_text));
-            secondaryTitleView.setText(getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary));
-            secondaryTextView.setText(getResources().getString(R.string.cross_body_mountain_climbers_disc_secondary_text));
+            secondaryTitleView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_secondary));
+            secondaryTextView.setText(getResources().getString(R.string.alternate_heel_touchers_disc_secondary_text));
         } else if (exerciseId.equals("12")) {
             // Same frames as id 6.
             animationView3.a(R.mipmap.toereaches_b);
@@ -5805,8 +5809,8 @@ private void stopTimerThread() {
         } else if (exerciseId.equals("12")) {
             animationView.c();
             currentCount = Integer.parseInt(exerciseId);
-            animationView2.a(R.mipmap.toereaches_a);
-            animationView2.a(R.mipmap.toereaches_b);
+            animationView2.a(R.mipmap.toereaches_a_female);
+            animationView2.a(R.mipmap.toereaches_b_female);
             animationView2.setInterval(1500);
             animationView2.setLoop(true);
             animationView2.a();
@@ -6358,6 +6362,21 @@ private void stopTimerThread() {
 			soundPool.stop(1);
 			soundPool.release();
 			 finish();
+		}
+		if (secondSoundPool != null) {
+			secondSoundPool.release();
+		}
+		if (ClickPlayerHolder.clickPlayer != null) {
+			ClickPlayerHolder.clickPlayer.release();
+			ClickPlayerHolder.clickPlayer = null;
+		}
+		if (TonePlayerHolder.tonePlayer != null) {
+			TonePlayerHolder.tonePlayer.release();
+			TonePlayerHolder.tonePlayer = null;
+		}
+		if (VoicePlayerHolder.voicePlayer != null) {
+			VoicePlayerHolder.voicePlayer.release();
+			VoicePlayerHolder.voicePlayer = null;
 		}
 		
 		
