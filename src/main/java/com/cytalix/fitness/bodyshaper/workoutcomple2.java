@@ -117,8 +117,12 @@ public class workoutcomple2 extends AppCompatActivity {
             dayText.setText(currentDay);
         }
 
-        // workoutCount starts at 0 on every new activity instance, so the value stored just below
-        // is "1".
+        // workoutCount starts from the count stored by earlier completions, so the value stored
+        // just below is one more than before.
+        String storedWorkout = getSharedPreferences("workout", MODE_PRIVATE).getString("workout", AppSettings.defaultLanguage);
+        if (!storedWorkout.equals(AppSettings.defaultLanguage)) {
+            workoutCount = Integer.parseInt(storedWorkout);
+        }
         workoutCount++;
 
         // Hides the status bar for this screen.
@@ -153,11 +157,11 @@ public class workoutcomple2 extends AppCompatActivity {
         if (workout.equals(AppSettings.defaultLanguage)) {
             workoutCount++;
         } else {
-            int newWorkoutCount = Integer.parseInt(workout + 1);
+            int newWorkoutCount = Integer.parseInt(workout);
             workoutCount = newWorkoutCount;
         }
 
-        workoutsCountText.setText(Integer.toString(14));
+        workoutsCountText.setText(Integer.toString(workoutCount));
 
         backButton.setOnClickListener(new BackClickListener());
         shareButton.setOnClickListener(new ShareClickListener());
@@ -175,7 +179,7 @@ public class workoutcomple2 extends AppCompatActivity {
                     .setTimeToLive(1000L)
                     .addShapes(Shape.RECT, Shape.CIRCLE)
                     .addSizes(new Size(12, 5f))
-                    .setPosition(-50f, konfettiView.getWidth() + 50f, -50f, -50f)
+                    .setPosition(-50f, getResources().getDisplayMetrics().widthPixels + 50f, -50f, -50f)
                     .streamMaxParticles(50, 500);
         } catch (NoClassDefFoundError exc) {
             exc.printStackTrace();
