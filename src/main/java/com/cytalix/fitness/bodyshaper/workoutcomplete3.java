@@ -95,7 +95,11 @@ public class workoutcomplete3 extends AppCompatActivity {
             dayView.setText(dayText);
         }
 
-        workoutCount = workoutCount++;
+        String storedWorkout = getSharedPreferences("workout", MODE_PRIVATE).getString("workout", AppSettings.defaultLanguage);
+        if (!storedWorkout.equals(AppSettings.defaultLanguage)) {
+            workoutCount = Integer.parseInt(storedWorkout);
+        }
+        workoutCount++;
 
         // If dayText is null, putString removes "DAYNOT" rather than storing a value.
         SharedPreferences.Editor editor = getSharedPreferences("workout",Context.MODE_PRIVATE).edit();
@@ -114,9 +118,9 @@ public class workoutcomplete3 extends AppCompatActivity {
         if (countWorkout.equals(AppSettings.defaultLanguage))
             workoutCount = workoutCount++;
         else
-            workoutCount  = Integer.parseInt(countWorkout+"1");
+            workoutCount  = Integer.parseInt(countWorkout);
 
-        workoutsCountView.setText(Integer.toString(14));
+        workoutsCountView.setText(Integer.toString(workoutCount));
 
         backView.setOnClickListener(new OnBackClickListener());
         shareView.setOnClickListener(new ShareClickListener());
@@ -141,7 +145,7 @@ public class workoutcomplete3 extends AppCompatActivity {
                     .setTimeToLive(1000L)
                     .addShapes(Shape.RECT, Shape.CIRCLE)
                     .addSizes(new Size(12, 5f))
-                    .setPosition(-50f, konfettiView.getWidth() + 50f, -50f, -50f)
+                    .setPosition(-50f, getResources().getDisplayMetrics().widthPixels + 50f, -50f, -50f)
                     .streamMaxParticles(50, 500);
         } catch (NoClassDefFoundError e) {
             e.printStackTrace();
