@@ -976,11 +976,10 @@ public class IntermediateDaysActivity extends android.support.v7.app.AppCompatAc
             startLayout.setVisibility(View.VISIBLE);
             loadBannerAd();
             stopLayout.setVisibility(View.GONE);
-            // Opening Day 28 writes restSeconds, always 0 here, to "irest28". Only tapping Finish
-            // on this screen replaces it with 28, so a visit left by Back keeps the stored value
-            // at 0.
+            // Opening Day 28 keeps any stored "irest28" value and otherwise writes restSeconds,
+            // always 0 here. Only tapping Finish on this screen stores 28.
             SharedPreferences.Editor editor = getSharedPreferences("irest28", MODE_PRIVATE).edit();
-            editor.putInt("irest28", restSeconds);
+            editor.putInt("irest28", getSharedPreferences("irest28", MODE_PRIVATE).getInt("irest28", restSeconds));
 
             editor.commit();
 
