@@ -55,6 +55,7 @@ public class DetailActivity extends AppCompatActivity implements AbsListView.OnS
 	int helloValue;
 	String dayString;
 	public static InterstitialAdManager helper;
+	private InterstitialAdManager ownHelper;
 
 	@Override
 	@SuppressLint("NewApi")
@@ -63,7 +64,7 @@ public class DetailActivity extends AppCompatActivity implements AbsListView.OnS
 		setContentView(R.layout.activity_detail);
 		// Static so the back and home handlers can reach it. onRestart replaces it with a new
 		// instance for this activity.
-		helper = new InterstitialAdManager(this);
+		helper = ownHelper = new InterstitialAdManager(this);
 
 		dayNames = getBaseContext().getResources().getStringArray(R.array.de_days);
 
@@ -684,8 +685,16 @@ public class DetailActivity extends AppCompatActivity implements AbsListView.OnS
 	@Override
 	protected void onRestart() {
         // Replaced before super so the new helper is in place before onStart and onResume run.
-        helper = new InterstitialAdManager(this);
+        helper = ownHelper = new InterstitialAdManager(this);
 		super.onRestart();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (helper == ownHelper) {
+			helper = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
