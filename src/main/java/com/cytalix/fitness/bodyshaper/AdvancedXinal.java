@@ -5211,6 +5211,9 @@ class NextStepListener implements View.OnClickListener {
 					pauseButton.setVisibility(View.GONE);
 					countdownText.setVisibility(View.GONE);
 					// With this timer, we will control count step by step and progress bar animation
+					if (workTimer != null) {
+						workTimer.cancel();
+					}
 					workTimer = new Timer();
 					// Create a new Handler to post messages to the main thread
 					handler = new Handler();

@@ -4080,6 +4080,9 @@ public class IntermediateXinal extends Activity {
                     skipButtonText.setVisibility(View.GONE);
                     messageView.setVisibility(View.GONE);
 
+                    if (countdownTimer != null) {
+                        countdownTimer.cancel();
+                    }
                     countdownTimer = new Timer();
                     // This handler is created inside a main-thread callback. The TimerTask, which
                     // runs on the Timer's own thread, posts through it so all view updates happen
