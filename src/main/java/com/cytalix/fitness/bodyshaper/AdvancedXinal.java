@@ -7957,6 +7957,19 @@ class NextStepListener implements View.OnClickListener {
             MusicPlayerHolder.musicPlayer.release();
             MusicPlayerHolder.musicPlayer = null;
         }
+        if (ClickPlayerHolder.clickPlayer != null) {
+            ClickPlayerHolder.clickPlayer.release();
+            ClickPlayerHolder.clickPlayer = null;
+        }
+        if (VoicePlayerHolder.voicePlayer != null) {
+            VoicePlayerHolder.voicePlayer.release();
+            VoicePlayerHolder.voicePlayer = null;
+        }
+        if (TonePlayerHolder.tonePlayer != null) {
+            TonePlayerHolder.tonePlayer.release();
+            TonePlayerHolder.tonePlayer = null;
+        }
+        soundPoolTwo.release();
         if (backgroundThread != null) {
             backgroundThread.interrupt();
             backgroundThread = null;
