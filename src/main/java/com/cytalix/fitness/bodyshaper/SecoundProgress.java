@@ -215,7 +215,7 @@ public class SecoundProgress extends AppCompatActivity {
             countText = duration0.replaceAll("[^0-9.]","");
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle0+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle0+" in");
             announcer.applyTtsSetting();
         }
         else if(pos.equals("2")){
@@ -244,7 +244,7 @@ public class SecoundProgress extends AppCompatActivity {
             titleView.setText(pos+"/"+ (dayTitles.length-1) + " "+ exerciseTitle2);
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle2+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle2+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("4")){
             animView.c();
@@ -259,7 +259,7 @@ public class SecoundProgress extends AppCompatActivity {
             titleView.setText(pos+"/"+ (dayTitles.length-1) + " "+ exerciseTitle3);
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle3+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle3+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("5")){
             animView.c();
@@ -274,7 +274,7 @@ public class SecoundProgress extends AppCompatActivity {
             titleView.setText(pos+"/"+ (dayTitles.length-1) + " "+ exerciseTitle4);
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle4+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle4+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("6")){
             animView.c();
@@ -290,7 +290,7 @@ public class SecoundProgress extends AppCompatActivity {
             currentPos = Integer.parseInt(pos);
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle5+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle5+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("7")){
             animView.c();
@@ -300,7 +300,7 @@ public class SecoundProgress extends AppCompatActivity {
             countText = duration6.replaceAll("[^0-9.]","");
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle6+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle6+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("8")){
             animView.c();
@@ -316,7 +316,7 @@ public class SecoundProgress extends AppCompatActivity {
             countText = duration7.replaceAll("[^0-9.]","");
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle7+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle7+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("9")){
             animView.a(R.mipmap.jumping_jacks_a);
@@ -329,7 +329,7 @@ public class SecoundProgress extends AppCompatActivity {
             countText = duration8.replaceAll("[^0-9.]","");
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle8+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle8+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("10")){
             animView.c();
@@ -343,7 +343,7 @@ public class SecoundProgress extends AppCompatActivity {
             countText = duration9.replaceAll("[^0-9.]","");
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle9+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle9+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("11")){
             animView.c();
@@ -359,7 +359,7 @@ public class SecoundProgress extends AppCompatActivity {
             countText = duration10.replaceAll("[^0-9.]","");
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle10+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle10+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("12")){
             animView.c();
@@ -374,7 +374,7 @@ public class SecoundProgress extends AppCompatActivity {
             countText = duration11.replaceAll("[^0-9.]","");
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle11+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle11+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("13")){
             animView.c();
@@ -389,7 +389,7 @@ public class SecoundProgress extends AppCompatActivity {
             countText = duration12.replaceAll("[^0-9.]","");
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle12+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle12+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("14")){
             animView.c();
@@ -404,7 +404,7 @@ public class SecoundProgress extends AppCompatActivity {
             countText = duration13.replaceAll("[^0-9.]","");
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle13+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle13+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("15")){
             animView.c();
@@ -414,7 +414,7 @@ public class SecoundProgress extends AppCompatActivity {
             countText = duration14.replaceAll("[^0-9.]","");
             announcer = new SpeechController();
             announcer.initWith(activity, getApplication(),
-                    "Ready to go."+"The next"+countText+exerciseTitle14+"in");
+                    "Ready to go. "+"The next "+countText+" "+exerciseTitle14+" in");
             announcer.applyTtsSetting();
         }else if(pos.equals("16")){
             animView.c();
