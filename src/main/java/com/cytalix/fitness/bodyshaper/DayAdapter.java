@@ -147,9 +147,11 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder>{
 
     // Loads a Facebook banner and falls back to AdMob when it fails
     private void loadAds() {
-        // Clearing first keeps a rebind from stacking a second banner in the same container.
+        // A rebind keeps the banner already in this container instead of requesting another.
         final FrameLayout container = adContainer;
-        container.removeAllViews();
+        if (container.getChildCount() > 0) {
+            return;
+        }
         SharedPreferences prefs =
                 activity.getSharedPreferences(MyApplication.prefsName, 0);
         // The default is "true", so banners load unless "false" (any case) has been stored.

@@ -136,11 +136,13 @@ public class DayAdapter2 extends RecyclerView.Adapter<DayAdapter2.DayViewHolder>
     }
 
     /**
-     * Clears the slot first so a recycled ad row never shows an old banner beside a new one.
+     * A slot that already holds a banner keeps it, so rebinding the ad row requests no new one.
      */
     private void loadBannerAd() {
-        adContainer.removeAllViews();
         final FrameLayout container = adContainer;
+        if (container.getChildCount() > 0) {
+            return;
+        }
 
         SharedPreferences prefs = activity.getSharedPreferences(MyApplication.prefsName, Context.MODE_PRIVATE);
         String preference = prefs.getString("isAdmobBanner2Shown", "true");
