@@ -186,6 +186,7 @@ public class AdvancedPlanTest {
 
         workoutcomplete3 complete = open(workoutcomplete3.class, shadowOf(xinal).getNextStartedActivity());
         assertEquals("29 days remaining", text(complete, R.id.reamainingdays));
+        assertEquals("1", text(complete, R.id.workoutscount));
         assertEquals("Day 1", text(complete, R.id.day));
         complete.findViewById(R.id.back).performClick();
         AdvancedDaysActivity day = open(AdvancedDaysActivity.class, shadowOf(complete).getNextStartedActivity());
@@ -205,7 +206,20 @@ public class AdvancedPlanTest {
         assertEquals(4, app.getSharedPreferences("arest4", 0).getInt("arest4", 0));
         AdvancedDetailActivity detail = open(AdvancedDetailActivity.class, shadowOf(day).getNextStartedActivity());
         assertEquals("29 days remaining", text(detail, R.id.atext_home));
+        assertEquals("3%", text(detail, R.id.atotal_percantageone));
+        assertEquals(app.getString(R.string.Advanced), text(detail, R.id.atext_hi));
         assertEquals(View.VISIBLE, row(layOut((RecyclerView) detail.findViewById(R.id.alist_view)), 4)
                 .findViewById(R.id.break_image).getVisibility());
+    }
+
+    @Test
+    public void daysTwentyEightToThirtyCountAndReopeningDay28KeepsItDone() {
+        app.getSharedPreferences("arest28", 0).edit().putInt("arest28", 28).commit();
+        app.getSharedPreferences("ADAY30", 0).edit().putInt("ADAY30", 23).commit();
+        open(AdvancedDaysActivity.class, day("Day 28"));
+        assertEquals(28, app.getSharedPreferences("arest28", 0).getInt("arest28", 0));
+        AdvancedDetailActivity detail = open(AdvancedDetailActivity.class,
+                new Intent(app, AdvancedDetailActivity.class).putExtra("asend", "0"));
+        assertEquals("28 days remaining", text(detail, R.id.atext_home));
     }
 }

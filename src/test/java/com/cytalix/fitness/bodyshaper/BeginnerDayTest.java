@@ -92,4 +92,12 @@ public class BeginnerDayTest {
         assertEquals("29 days remaining", ((TextView) detail.findViewById(R.id.text_home)).getText().toString());
         assertEquals("3%", detail.percentText.getText().toString());
     }
+
+    @Test
+    public void openingAFinishedRestDayAgainKeepsItDone() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("rest28", 0).edit().putInt("rest28", 28).commit();
+        Robolectric.buildActivity(DaysActivity.class, day("Day 28")).setup();
+        assertEquals(28, app.getSharedPreferences("rest28", 0).getInt("rest28", 0));
+    }
 }

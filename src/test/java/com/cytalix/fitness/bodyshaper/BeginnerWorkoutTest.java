@@ -168,6 +168,7 @@ public class BeginnerWorkoutTest {
         Workoutcomplete complete = Robolectric.buildActivity(Workoutcomplete.class, done).setup().get();
         assertEquals("29 days remaining", text(complete, R.id.reamainingdays));
         assertEquals("Day 1", text(complete, R.id.day));
+        assertEquals("1", text(complete, R.id.workoutscount));
         Dialog rate = ShadowDialog.getLatestDialog();
         rate.findViewById(R.id.cancel_latest).performClick();
         assertFalse(rate.isShowing());
@@ -186,5 +187,7 @@ public class BeginnerWorkoutTest {
         RecyclerView rows = BeginnerDaysTest.layOut((RecyclerView) list.findViewById(R.id.list_view));
         assertEquals(100, ((DonutProgress) BeginnerDaysTest.row(rows, 0).findViewById(R.id.donut_progress)).getProgress());
         assertEquals("29 days remaining", text(list, R.id.text_home));
+        // the next completion adds one to the stored total
+        assertEquals("2", text(Robolectric.buildActivity(Workoutcomplete.class, done).setup().get(), R.id.workoutscount));
     }
 }

@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bodyfitness.bodyshaper.sixpackworkout.R;
@@ -36,6 +37,12 @@ public class DietTest {
         return ((TextView) row.findViewById(R.id.first_title)).getText().toString();
     }
 
+    /** The picture beside the breakfast row's title: the vegetarian badge or an empty one. */
+    private static int badge(Activity diet) {
+        View row = row((RecyclerView) diet.findViewById(R.id.recycler_view_food_diet), 1);
+        return shadowOf(((ImageView) row.findViewById(R.id.title_image)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void intermediateDayShowsStandardVegetarianAndCalories_choiceKept() {
         Activity main = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
@@ -51,8 +58,10 @@ public class DietTest {
 
         Activity diet = Robolectric.buildActivity(FoodDiet2.class, day3).setup().get();
         assertEquals(res.getStringArray(R.array.interstandoptionone)[1], breakfast(diet));
+        assertEquals(R.mipmap.empty, badge(diet));
         diet.findViewById(R.id.vegetarian_diet).performClick();
         assertEquals(res.getStringArray(R.array.intervegoptionone)[1], breakfast(diet));
+        assertEquals(R.mipmap.veg, badge(diet));
 
         diet.findViewById(R.id.callories_diet).performClick();
         RecyclerView calories = diet.findViewById(R.id.recycler_view_food_caleries);

@@ -211,6 +211,7 @@ public class IntermediatePlanTest {
         Activity complete = open(done);
         assertEquals("29 " + app.getString(R.string.daysremain),
                 ((TextView) complete.findViewById(R.id.reamainingdays)).getText().toString());
+        assertEquals("1", ((TextView) complete.findViewById(R.id.workoutscount)).getText().toString());
         Activity day = open(tap(complete, R.id.back, IntermediateDaysActivity.class));
         assertEquals(17, app.getSharedPreferences("ip1", 0).getInt("ip1", 0));
         day.findViewById(R.id.istart_button).performClick();
@@ -231,5 +232,14 @@ public class IntermediatePlanTest {
                 IntermediateDetailActivity.class));
         assertEquals(4, app.getSharedPreferences("irest4", 0).getInt("irest4", 0));
         assertEquals(100f, list.dayProgress[4], 0f);
+    }
+
+    @Test
+    public void openingAFinishedRestDay28AgainKeepsItCounted() {
+        app.getSharedPreferences("irest28", 0).edit().putInt("irest28", 28).commit();
+        open(IntermediateDaysActivity.class, "iday", "Day 28", "isend", "1");
+        assertEquals(28, pref("irest28"));
+        Activity list = open(IntermediateDetailActivity.class);
+        assertEquals("3%", ((TextView) list.findViewById(R.id.itotal_percantageone)).getText().toString());
     }
 }
