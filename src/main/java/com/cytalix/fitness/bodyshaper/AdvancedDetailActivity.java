@@ -14,6 +14,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -109,10 +110,10 @@ public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActi
                 this.totalScrollRange = appBarLayout.getTotalScrollRange();
             }
             // The title shows only when the offset i plus the cached range is exactly 0. Any other
-            // offset blanks it. 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+            // offset blanks it.
             if (this.totalScrollRange + i == 0) {
                 collapsingToolbar.setTitle(workoutTitle);
-                getWindow().clearFlags(1024);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 this.titleShown = true;
             } else if (this.titleShown) {
                 collapsingToolbar.setTitle(" ");
@@ -129,8 +130,8 @@ public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActi
         navigator = ownNavigator = new InterstitialAdManager(this);
         Typeface.createFromAsset(getAssets(), "fonts/keep.ttf");
         this.collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.acollapsing_toolbar);
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays lit while this activity is shown.
-        getWindow().addFlags(128);
+        // The screen stays lit while this activity is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         str = getBaseContext().getResources().getStringArray(R.array.de_days);
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/bisonbold.ttf");
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/seg.ttf");
@@ -177,8 +178,8 @@ public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActi
         this.adapter.notifyDataSetChanged();
         this.exerciseList.setAdapter(this.adapter);
         this.exerciseList.setHasFixedSize(true);
-        // Orientation 1 is vertical, and the list is not reversed.
-        this.exerciseList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
+        // A vertical list, not reversed.
+        this.exerciseList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         if (Build.VERSION.SDK_INT >= 21) {
             this.exerciseList.setNestedScrollingEnabled(true);
         }
@@ -602,9 +603,8 @@ public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the toolbar's up button. It is handled the same way as
-        // back.
-        if (item.getItemId() == 16908332) {
+        // The toolbar's up button is handled the same way as back.
+        if (item.getItemId() == android.R.id.home) {
             Intent upIntent = new Intent(this, MainScreenActivity.class);
             upIntent.putExtra("none", "none");
             // Navigation to the main screen goes through navigator, which receives the intent.

@@ -693,8 +693,7 @@ public class AdvancedXinal extends Activity {
         final FrameLayout adContainer = (FrameLayout) findViewById(com.bodyfitness.bodyshaper.sixpackworkout.R.id.fl_adplaceholder);
         // Drops any banner left from an earlier call, so the container never shows a stale ad.
         adContainer.removeAllViews();
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sp = activity.getSharedPreferences(MyApplication.prefsName, 0);
+        SharedPreferences sp = activity.getSharedPreferences(MyApplication.prefsName, Context.MODE_PRIVATE);
         final String isAdmobBannerShown = sp.getString("isAdmobBanner2Shown", "true");
         final String fbPlacementID = sp.getString("fbPlacementIDBanner", MyApplication.fbNativePlacementId);
         final String admob_banner_id = sp.getString("admob_banner_id", "ca-app-pub-3940256099942544/6300978111");

@@ -18,11 +18,10 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Intent notificationIntent = new Intent(context, MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. 134217728 is PendingIntent.FLAG_UPDATE_CURRENT.
         // Reusing NOTIFICATION_ID as both request code and notify id makes each alarm replace the
         // previous notification.
-        notificationIntent.setFlags(67108864);
-        ReminderAlarm.getNotificationManager(context).notify(ReminderAlarm.NOTIFICATION_ID, buildNotification(context, PendingIntent.getActivity(context, ReminderAlarm.NOTIFICATION_ID, notificationIntent, 134217728)).build());
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        ReminderAlarm.getNotificationManager(context).notify(ReminderAlarm.NOTIFICATION_ID, buildNotification(context, PendingIntent.getActivity(context, ReminderAlarm.NOTIFICATION_ID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)).build());
     }
 
     public android.support.v4.app.NotificationCompat.Builder buildNotification(Context context, PendingIntent contentIntent) {

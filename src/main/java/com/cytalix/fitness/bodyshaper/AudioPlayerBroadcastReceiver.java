@@ -15,7 +15,7 @@ public class AudioPlayerBroadcastReceiver extends BroadcastReceiver {
         intent.getIntArrayExtra("play");
         // The count is shown before it is incremented, so the first toast on this receiver
         // instance reads 0.
-        Toast.makeText(context, clickCount + "", 0).show();
+        Toast.makeText(context, clickCount + "", Toast.LENGTH_SHORT).show();
         clickCount++;
     }
 }

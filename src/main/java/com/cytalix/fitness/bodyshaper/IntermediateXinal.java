@@ -268,7 +268,7 @@ public class IntermediateXinal extends Activity {
 		dayLabelsNormal = IntermediateDaysActivity.weekOneLabels;
 		dayLabelsAlt = IntermediateDaysActivity.weekTwoLabels;
 		intervals = IntermediateDaysActivity.workoutImages;
-		countdownLayout.setVisibility(4);
+		countdownLayout.setVisibility(View.INVISIBLE);
 		// A short exercises or day-label array throws ArrayIndexOutOfBounds, and a null day name
 		// throws NullPointerException. Either way the catch below skips every later listener
 		// assignment, so the screen's buttons stay inert.

@@ -500,9 +500,9 @@ handler.postDelayed(new StartCountdownTask(), 1000L);
                     // Show the remaining seconds
                     countdownView.setText(""+(21-tickCount));
 
-                    // 00 is the int literal zero. Tick 0 sets the text to 21 but hides it at once,
-                    // so the first number the user sees is 20.
-                    if(tickCount == 00)
+                    // Tick 0 sets the text to 21 but hides it at once, so the first number the user
+                    // sees is 20.
+                    if(tickCount == 0)
                     {
                         countdownView.setVisibility(View.GONE);
 

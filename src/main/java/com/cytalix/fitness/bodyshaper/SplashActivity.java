@@ -148,9 +148,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void writeIntPref(int intValueToWrite, String sharedPrefName, String key) {
-        // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences SP =
-                getSharedPreferences(sharedPrefName, 0);
+                getSharedPreferences(sharedPrefName, MODE_PRIVATE);
         SharedPreferences.Editor editor = SP.edit();
         editor.putInt(key, intValueToWrite);
         // apply() updates the in-memory preferences at once and writes to disk in the background.

@@ -264,8 +264,8 @@ public class Xinal extends Activity {
 	/**
 	 * Allows up to 100 simultaneous streams on the music stream.
 	 */
-	SoundPool soundPool = new SoundPool(100, 3, 1);
-	SoundPool secondSoundPool = new SoundPool(100, 3, 1);
+	SoundPool soundPool = new SoundPool(100, AudioManager.STREAM_MUSIC, 1);
+	SoundPool secondSoundPool = new SoundPool(100, AudioManager.STREAM_MUSIC, 1);
 	TextToSpeechManager appManager = null;
 	private String firstExtra = null;
 	private String secondExtra = null;
@@ -408,8 +408,8 @@ public class Xinal extends Activity {
 		fallbackWorkouts = DaysActivity.defaultReps;
 		dayWorkouts = DaysActivity.altReps;
 		workoutIndices = DaysActivity.workoutImages;
-		// 4 is View.INVISIBLE: hidden but still taking its layout space.
-		counterLayout.setVisibility(4);
+		// Hidden but still taking its layout space.
+		counterLayout.setVisibility(View.INVISIBLE);
 		// Every field from here to the click listeners is set inside this try. exerciseNames and
 		// both rep arrays need at least 14 entries, and dayName must not be null. Otherwise the
 		// exception is caught below, and every later view lookup and listener registration is
@@ -554,7 +554,7 @@ public class Xinal extends Activity {
 			imageLeft.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					leftProgressBar.setVisibility(4);
+					leftProgressBar.setVisibility(View.INVISIBLE);
 					if (ClickPlayerHolder.clickPlayer != null) {
 						ClickPlayerHolder.clickPlayer.pause();
 					}
