@@ -180,125 +180,95 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
     private void updateProgress() {
         if (dayProgress[0] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[1] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[2] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[3] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[4] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[5] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[6] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[7] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[8] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[9] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[10] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[11] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[12] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
 
         if (dayProgress[13] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[14] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[15] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[16] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[17] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[18] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[19] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
 
         if (dayProgress[20] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[21] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[22] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[23] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[24] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[25] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[26] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[27] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[28] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[29] >= 100) {
             completedDays = completedDays + 1;
-            completedDays = completedDays;
         }
         if (dayProgress[31] >= 100) {
             completedDays = completedDays + 1;
