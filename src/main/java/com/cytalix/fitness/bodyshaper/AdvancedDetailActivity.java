@@ -3,7 +3,6 @@ package com.cytalix.fitness.bodyshaper;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -277,21 +276,15 @@ public class AdvancedDetailActivity extends android.support.v7.app.AppCompatActi
         if (this.dayProgress[29].floatValue() >= 100.0f) {
             this.completedDays++;
         }
-        TextView textView = this.remainingText;
         // Before the check below, the label uses the daysremain string. When at least one day is
         // done, it is rewritten with days_remaining.
-        StringBuilder append = new StringBuilder().append(30 - this.completedDays).append(" ");
-        Resources resources = getResources();
-        textView.setText(append.append(resources.getString(R.string.daysremain)).toString());
+        this.remainingText.setText((30 - this.completedDays) + " " + getResources().getString(R.string.daysremain));
         if (this.completedDays > 0) {
             // Integer division rounds down. For example, 7 done gives 700 / 30 = 23%, and 30 done
             // gives 100%.
             this.percentageText.setText((this.completedDays * 100) / 30 + "%");
             this.progressBar.setProgress(this.completedDays);
-            TextView textView2 = this.remainingText;
-            StringBuilder append2 = new StringBuilder().append(30 - this.completedDays).append(" ");
-            Resources resources2 = getResources();
-            textView2.setText(append2.append(resources2.getString(R.string.days_remaining)).toString());
+            this.remainingText.setText((30 - this.completedDays) + " " + getResources().getString(R.string.days_remaining));
             // The stored progress is written only when at least one day is complete. With zero
             // complete, any earlier value stays.
             SharedPreferences.Editor editor = getSharedPreferences("ASTORE", 0).edit();

@@ -1,6 +1,5 @@
 package com.cytalix.fitness.bodyshaper;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v7.widget.CardView;
@@ -106,10 +105,9 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder>{
                     // This screen is finished after the next one starts and before the
                     // interstitial shows. The transition override comes last so that it applies to
                     // this switch.
-                    Activity act = activity;
-                    act.finish();
+                    activity.finish();
                     helper.showAd();
-                    act.overridePendingTransition(R.anim.start, R.anim.end);
+                    activity.overridePendingTransition(R.anim.start, R.anim.end);
                 }
             }
         });

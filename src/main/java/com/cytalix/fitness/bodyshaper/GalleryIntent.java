@@ -124,7 +124,7 @@ public class GalleryIntent extends Activity {
 
             // Showing a dialog on a finishing activity fails with a bad window token, so the
             // dialog is shown only while this activity is still live.
-            if (!((Activity) GalleryIntent.this).isFinishing())
+            if (!GalleryIntent.this.isFinishing())
 
             {
                 //show dialog
