@@ -52,12 +52,12 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder>{
         holder.titleText.setText(dayTitles[position]);
         // The ring shows only the whole-number part of the value, e.g. 37.5f gives "37.5", then
         // "37", then 37. A split limit of 2 keeps at most two parts.
-        String spval = progressValues[position].toString();
-        String [] spfval = spval.split("\\.",2);
-        float value = Float.parseFloat(spfval[0]);
+        String progressString = progressValues[position].toString();
+        String [] progressParts = progressString.split("\\.",2);
+        float value = Float.parseFloat(progressParts[0]);
         holder.progressView.setProgress((int) value);
         // A stored value of exactly -6.0 is drawn as zero progress rather than as -6.
-        if(spval.equals("-6.0")) {
+        if(progressString.equals("-6.0")) {
             holder.progressView.setProgress(0);
         }
 

@@ -153,8 +153,8 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Same extra as dayName below; both hold the day title.
         dayExtra = getIntent().getStringExtra("day");
-        SharedPreferences shuftSharedPreferences = getSharedPreferences("funs",MODE_PRIVATE);
-        funsValue = shuftSharedPreferences.getString("funs",AppSettings.defaultLanguage);
+        SharedPreferences funsPrefs = getSharedPreferences("funs",MODE_PRIVATE);
+        funsValue = funsPrefs.getString("funs",AppSettings.defaultLanguage);
         // Images are assigned only when the "funs" preference is null, "false" or unset (the
         // default). Because workoutImages is static, any other value leaves whatever the field
         // last held.
@@ -339,14 +339,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             // 15, is committed synchronously to p1 before the layout is switched.
             if (currentStep >= 15) {
                 currentStep= 15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p1",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p1",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p1",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p1",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p1",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p1",currentStep);
                 edt.commit();
             }
@@ -379,14 +379,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             {
                 currentStep = 15;
 
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p2",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p2",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p2",currentStep);
                 edt.commit();
             }
             else {
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p2", MODE_PRIVATE);
-                SharedPreferences.Editor edt = shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p2", MODE_PRIVATE);
+                SharedPreferences.Editor edt = dayPrefs.edit();
                 edt.putInt("p2", currentStep);
                 edt.commit();
             }
@@ -408,14 +408,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             {
                 currentStep=15;
 
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p3",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p3",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p3",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p3",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p3",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p3",currentStep);
                 edt.commit();
             }
@@ -460,14 +460,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p5",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p5",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p5",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p5",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p5",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p5",currentStep);
                 edt.commit();
             }
@@ -489,14 +489,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p6",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p6",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p6",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p6",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p6",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p6",currentStep);
                 edt.commit();
             }
@@ -517,13 +517,13 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             stopContainer.setVisibility(View.VISIBLE);
             if (currentStep >= 15) {
                 currentStep = 15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p7", MODE_PRIVATE);
-                SharedPreferences.Editor edt = shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p7", MODE_PRIVATE);
+                SharedPreferences.Editor edt = dayPrefs.edit();
                 edt.putInt("p7", currentStep);
                 edt.commit();
             } else {
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p7", MODE_PRIVATE);
-                SharedPreferences.Editor edt = shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p7", MODE_PRIVATE);
+                SharedPreferences.Editor edt = dayPrefs.edit();
                 edt.putInt("p7", currentStep);
                 edt.commit();
             }
@@ -556,13 +556,13 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             stopContainer.setVisibility(View.VISIBLE);
             if (currentStep >= 15) {
                 currentStep = 15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p9", MODE_PRIVATE);
-                SharedPreferences.Editor edt = shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p9", MODE_PRIVATE);
+                SharedPreferences.Editor edt = dayPrefs.edit();
                 edt.putInt("p9", currentStep);
                 edt.commit();
             } else {
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p9", MODE_PRIVATE);
-                SharedPreferences.Editor edt = shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p9", MODE_PRIVATE);
+                SharedPreferences.Editor edt = dayPrefs.edit();
                 edt.putInt("p9", currentStep);
                 edt.commit();
             }
@@ -584,14 +584,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p10",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p10",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p10",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p10",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p10",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p10",currentStep);
                 edt.commit();
             }
@@ -613,14 +613,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p11",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p11",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p11",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p11",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p11",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p11",currentStep);
                 edt.commit();
             }
@@ -653,14 +653,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p13",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p13",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p13",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p13",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p13",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p13",currentStep);
                 edt.commit();
             }
@@ -682,14 +682,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p14",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p14",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p14",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p14",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p14",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p14",currentStep);
                 edt.commit();
             }
@@ -711,14 +711,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p15",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p15",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p15",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p15",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p15",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p15",currentStep);
                 edt.commit();
             }
@@ -760,14 +760,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p17",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p17",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p17",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p17",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p17",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p17",currentStep);
                 edt.commit();
             }
@@ -789,14 +789,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p18",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p18",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p18",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p18",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p18",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p18",currentStep);
                 edt.commit();
             }
@@ -818,14 +818,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p19",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p19",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p19",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p19",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p19",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p19",currentStep);
                 edt.commit();
             }
@@ -850,14 +850,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p20",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p20",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p20",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p20",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p20",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p20",currentStep);
                 edt.commit();
             }
@@ -880,14 +880,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p21",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p21",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p21",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p21",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p21",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p21",currentStep);
                 edt.commit();
             }
@@ -909,14 +909,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p22",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p22",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p22",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p22",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p22",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p22",currentStep);
                 edt.commit();
             }
@@ -938,14 +938,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p23",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p23",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p23",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p23",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p23",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p23",currentStep);
                 edt.commit();
             }
@@ -984,14 +984,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p25",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p25",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p25",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p25",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p25",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p25",currentStep);
                 edt.commit();
             }
@@ -1013,14 +1013,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p26",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p26",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p26",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p26",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p26",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p26",currentStep);
                 edt.commit();
             }
@@ -1042,14 +1042,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p27",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p27",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p27",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p27",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p27",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p27",currentStep);
                 edt.commit();
             }
@@ -1074,9 +1074,9 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
 
             // Opening day 28 keeps any stored rest28 value and otherwise writes restValue28, which
             // nothing in this class changes, so rest28 reads 0 until Finish stores 28.
-            SharedPreferences shuftSharedPreferences1 = getSharedPreferences("rest28",MODE_PRIVATE);
-            SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
-            edt.putInt("rest28",shuftSharedPreferences1.getInt("rest28",restValue28));
+            SharedPreferences dayPrefs = getSharedPreferences("rest28",MODE_PRIVATE);
+            SharedPreferences.Editor edt =dayPrefs.edit();
+            edt.putInt("rest28",dayPrefs.getInt("rest28",restValue28));
             edt.commit();
         }else if(dayName.equals(getBaseContext().getResources().getString(R.string.Day29)))
         {
@@ -1096,14 +1096,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p29",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p29",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p29",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p29",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p29",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p29",currentStep);
                 edt.commit();
             }
@@ -1125,14 +1125,14 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(currentStep>=15)
             {
                 currentStep=15;
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p30",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p30",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p30",currentStep);
                 edt.commit();
             }
             else{
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("p30",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("p30",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("p30",currentStep);
                 edt.commit();
             }
@@ -1222,8 +1222,8 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             if(dayName.equals(getBaseContext().getResources().getString(R.string.Day4)))
             {
 
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("rest4",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("rest4",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("rest4",4);
                 edt.commit();
                 onBackPressed();
@@ -1231,16 +1231,16 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             }else   if(dayName.equals(getBaseContext().getResources().getString(R.string.Day8)))
             {
 
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("rest8",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("rest8",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("rest8",8);
                 edt.commit();
                 onBackPressed();
             }else if(dayName.equals(getBaseContext().getResources().getString(R.string.Day12)))
             {
 
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("rest12",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("rest12",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("rest12",12);
                 edt.commit();
                 onBackPressed();
@@ -1248,32 +1248,32 @@ public class DaysActivity extends android.support.v7.app.AppCompatActivity {
             }else   if(dayName.equals(getBaseContext().getResources().getString(R.string.Day16)))
             {
 
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("rest16",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("rest16",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("rest16",16);
                 edt.commit();
                 onBackPressed();
 
             }else   if(dayName.equals(getBaseContext().getResources().getString(R.string.Day20)))
             {
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("rest20",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("rest20",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("rest20",20);
                 edt.commit();
                 onBackPressed();
 
             }else   if(dayName.equals(getBaseContext().getResources().getString(R.string.Day24)))
             {
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("rest24",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("rest24",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("rest24",24);
                 edt.commit();
                 onBackPressed();
 
             }else   if(dayName.equals(getBaseContext().getResources().getString(R.string.Day28)))
             {
-                SharedPreferences shuftSharedPreferences1 = getSharedPreferences("rest28",MODE_PRIVATE);
-                SharedPreferences.Editor edt =shuftSharedPreferences1.edit();
+                SharedPreferences dayPrefs = getSharedPreferences("rest28",MODE_PRIVATE);
+                SharedPreferences.Editor edt =dayPrefs.edit();
                 edt.putInt("rest28",28);
                 edt.commit();
                 onBackPressed();

@@ -34,7 +34,7 @@ public class GalleryIntent extends Activity {
         final byte[] photoBuffer = getIntent().getExtras().getByteArray("photo");
 
         try {
-            Bitmap obmp = BitmapFactory.decodeByteArray(photoBuffer, 0, photoBuffer.length);
+            Bitmap photo = BitmapFactory.decodeByteArray(photoBuffer, 0, photoBuffer.length);
 
             Matrix matrix = new Matrix();
 
@@ -50,13 +50,13 @@ public class GalleryIntent extends Activity {
                 }
                 break;
             }
-            Bitmap obmp2 = Bitmap.createBitmap(obmp, 0, 0,
-                    obmp.getWidth(), obmp.getHeight(), matrix, true);
+            Bitmap rotatedPhoto = Bitmap.createBitmap(photo, 0, 0,
+                    photo.getWidth(), photo.getHeight(), matrix, true);
             gpuImage = new GPUImage(this);
 
             gpuImage.setGLSurfaceView((GLSurfaceView) findViewById(R.id.gpu));
 
-            gpuImage.setImage(obmp2);
+            gpuImage.setImage(rotatedPhoto);
             // The file name is the current time as yyyyMMdd_HH_mm_ss plus .jpg, so two saves
             // within the same second share a name.
             gpuImage.saveToPictures(".CustomCameraone",

@@ -102,14 +102,14 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         dayNames = getBaseContext().getResources().getStringArray(R.array.de_days);
-        Typeface mytf = Typeface.createFromAsset(getAssets(), "fonts/bisonbold.ttf");
-        final Typeface mytf1 = Typeface.createFromAsset(getAssets(), "fonts/seg.ttf");
+        Typeface bisonFont = Typeface.createFromAsset(getAssets(), "fonts/bisonbold.ttf");
+        final Typeface segFont = Typeface.createFromAsset(getAssets(), "fonts/seg.ttf");
 
         homeText = (TextView) findViewById(R.id.itext_home);
-        homeText.setTypeface(mytf1);
+        homeText.setTypeface(segFont);
 
         percentText = (TextView) findViewById(R.id.itotal_percantageone);
-        percentText.setTypeface(mytf1);
+        percentText.setTypeface(segFont);
 
 
         hiText = (TextView) findViewById(R.id.itext_hi);
@@ -117,7 +117,7 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
         // The maximum is the plan length in days. Progress is a count of completed days, not a
         // percentage.
         progressBar.setMax(30);
-        hiText.setTypeface(mytf);
+        hiText.setTypeface(bisonFont);
 
 
         ActivityHelper ah = new ActivityHelper(this);
@@ -295,10 +295,10 @@ public class IntermediateDetailActivity extends AppCompatActivity implements Abs
             homeText.setText(30 - currentProgr + " " + getResources().getString(R.string.days_remaining));
             // Saved only when at least one day is complete, so a count of zero leaves any earlier
             // ISTORE value unchanged. commit writes synchronously.
-            SharedPreferences a14 = getSharedPreferences("ISTORE", MODE_PRIVATE);
-            SharedPreferences.Editor prefsEditor14 = a14.edit();
-            prefsEditor14.putInt("ISTORE", progressBar.getProgress());
-            prefsEditor14.commit();
+            SharedPreferences storePrefs = getSharedPreferences("ISTORE", MODE_PRIVATE);
+            SharedPreferences.Editor storeEditor = storePrefs.edit();
+            storeEditor.putInt("ISTORE", progressBar.getProgress());
+            storeEditor.commit();
 
         }
 

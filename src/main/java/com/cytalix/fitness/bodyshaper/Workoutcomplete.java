@@ -148,8 +148,8 @@ public class Workoutcomplete extends Activity {
 
         // Reads back the value written just above, through a second handle on the same "workout"
         // file.
-        SharedPreferences Pref = this.getSharedPreferences("workout", 0);
-        String workOut = Pref.getString("workout", AppSettings.defaultLanguage);
+        SharedPreferences workoutPrefs = this.getSharedPreferences("workout", 0);
+        String workOut = workoutPrefs.getString("workout", AppSettings.defaultLanguage);
         if (workOut.equals(AppSettings.defaultLanguage)) {
             workoutsCount = workoutsCount++;
         } else {

@@ -6296,9 +6296,9 @@ private void stopTimerThread() {
 	protected void onDestroy() {
 		super.onDestroy();
 		// Both channels of the music player go back to full volume when the screen goes away.
-		MusicSettings mp1 = new MusicSettings();
-		if (mp1.player != null) {
-			mp1.player.setVolume(1, 1);
+		MusicSettings musicSettings = new MusicSettings();
+		if (musicSettings.player != null) {
+			musicSettings.player.setVolume(1, 1);
 		}		
 		speechHelper.mute();
 		speechHelper.stop();
@@ -6387,9 +6387,9 @@ private void stopTimerThread() {
 		// Pausing runs the same teardown as onDestroy, except that the activity is not finished
 		// and appManager is left alone.
 		super.onPause();
-		MusicSettings mp1 = new MusicSettings();
-		if (mp1.player != null) {
-			mp1.player.setVolume(1, 1);
+		MusicSettings musicSettings = new MusicSettings();
+		if (musicSettings.player != null) {
+			musicSettings.player.setVolume(1, 1);
 		}		
 		speechHelper.mute();
 		speechHelper.stop();		
