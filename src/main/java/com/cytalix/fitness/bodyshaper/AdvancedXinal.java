@@ -7956,18 +7956,9 @@ class NextStepListener implements View.OnClickListener {
             MusicPlayerHolder.musicPlayer.release();
             MusicPlayerHolder.musicPlayer = null;
         }
-        if (ClickPlayerHolder.clickPlayer != null) {
-            ClickPlayerHolder.clickPlayer.release();
-            ClickPlayerHolder.clickPlayer = null;
-        }
-        if (VoicePlayerHolder.voicePlayer != null) {
-            VoicePlayerHolder.voicePlayer.release();
-            VoicePlayerHolder.voicePlayer = null;
-        }
-        if (TonePlayerHolder.tonePlayer != null) {
-            TonePlayerHolder.tonePlayer.release();
-            TonePlayerHolder.tonePlayer = null;
-        }
+        ClickPlayerHolder.release();
+        VoicePlayerHolder.release();
+        TonePlayerHolder.release();
         soundPoolTwo.release();
         if (backgroundThread != null) {
             backgroundThread.interrupt();

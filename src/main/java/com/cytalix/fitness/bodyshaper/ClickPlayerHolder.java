@@ -8,4 +8,14 @@ public class ClickPlayerHolder {
      * Shared by the whole process; starts null, with no locking here.
      */
     public static MediaPlayer clickPlayer;
+
+    /**
+     * Releases the shared player, if any, and clears the field so the next use creates a new one.
+     */
+    static void release() {
+        if (clickPlayer != null) {
+            clickPlayer.release();
+            clickPlayer = null;
+        }
+    }
 }

@@ -6469,18 +6469,9 @@ public class IntermediateXinal extends Activity {
 			// released player is not touched again.
 			MusicPlayerHolder.musicPlayer = null;
 		}
-		if (ClickPlayerHolder.clickPlayer != null) {
-			ClickPlayerHolder.clickPlayer.release();
-			ClickPlayerHolder.clickPlayer = null;
-		}
-		if (VoicePlayerHolder.voicePlayer != null) {
-			VoicePlayerHolder.voicePlayer.release();
-			VoicePlayerHolder.voicePlayer = null;
-		}
-		if (TonePlayerHolder.tonePlayer != null) {
-			TonePlayerHolder.tonePlayer.release();
-			TonePlayerHolder.tonePlayer = null;
-		}
+		ClickPlayerHolder.release();
+		VoicePlayerHolder.release();
+		TonePlayerHolder.release();
 		soundPoolB.release();
 
 		if (this.animThread != null) {

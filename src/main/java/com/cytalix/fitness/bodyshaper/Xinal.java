@@ -6366,18 +6366,9 @@ private void stopTimerThread() {
 		if (secondSoundPool != null) {
 			secondSoundPool.release();
 		}
-		if (ClickPlayerHolder.clickPlayer != null) {
-			ClickPlayerHolder.clickPlayer.release();
-			ClickPlayerHolder.clickPlayer = null;
-		}
-		if (TonePlayerHolder.tonePlayer != null) {
-			TonePlayerHolder.tonePlayer.release();
-			TonePlayerHolder.tonePlayer = null;
-		}
-		if (VoicePlayerHolder.voicePlayer != null) {
-			VoicePlayerHolder.voicePlayer.release();
-			VoicePlayerHolder.voicePlayer = null;
-		}
+		ClickPlayerHolder.release();
+		TonePlayerHolder.release();
+		VoicePlayerHolder.release();
 		
 		
 	}
