@@ -11,10 +11,12 @@ import android.view.View;
 import com.bodyfitness.bodyshaper.sixpackworkout.R;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
- * The custom camera: previews the open camera and takes a JPEG photo, whose bytes go to GalleryIntent as "photo"
- * with the camera's position as "cameraPosition" ("0" back, "1" front), which decides how GalleryIntent rotates it.
+ * The custom camera: previews the open camera and takes a JPEG photo (at most 1280x960), whose bytes go to
+ * GalleryIntent as "photo" with the camera's position as "cameraPosition" ("0" back, "1" front), which decides how
+ * GalleryIntent rotates it.
  */
 public class CameraActivity extends Activity implements SurfaceHolder.Callback {
     private Camera camera;
@@ -47,6 +49,23 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
         try {
             camera = Camera.open(cameraPosition);
             camera.setDisplayOrientation(90);
+            // The photo travels to GalleryIntent as an intent extra, which must fit a binder
+            // transaction of about 1 MB: take it at the largest supported size up to 1280x960.
+            Camera.Parameters parameters = camera.getParameters();
+            List<Camera.Size> sizes = parameters.getSupportedPictureSizes();
+            Camera.Size pictureSize = null;
+            if (sizes != null) {
+                for (Camera.Size size : sizes) {
+                    if (size.width * size.height <= 1280 * 960
+                            && (pictureSize == null || size.width * size.height > pictureSize.width * pictureSize.height)) {
+                        pictureSize = size;
+                    }
+                }
+            }
+            if (pictureSize != null) {
+                parameters.setPictureSize(pictureSize.width, pictureSize.height);
+                camera.setParameters(parameters);
+            }
         } catch (RuntimeException e) {
             // The camera is missing or held by another app: the capture button then does nothing.
             e.printStackTrace();

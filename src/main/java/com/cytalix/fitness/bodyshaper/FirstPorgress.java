@@ -192,7 +192,8 @@ public class FirstPorgress extends AppCompatActivity {
         workoutLayout.setVisibility(View.INVISIBLE);
 
         // dayNames must hold at least 15 entries and both detail arrays 16, or these reads throw
-        // ArrayIndexOutOfBoundsException. The last name (position "16") is not read.
+        // ArrayIndexOutOfBoundsException. The plan has no 16th name, so exerciseName16 (position "16")
+        // stays null.
         exerciseName1 = dayNames[0];
         exerciseName2 = dayNames[1];
         exerciseName3 = dayNames[2];
@@ -674,82 +675,83 @@ public class FirstPorgress extends AppCompatActivity {
             threeSmallText.setText("N/A");
         } else if (position.equals("5")) {
             nameTitle1Text.setText(exerciseName5);
-            descriptionText.setText("Jump your legs out as you bring your hands overhead, then jump back to standing.");
+            descriptionText.setText(getResources().getString(R.string.alternate_heel_touchers_disc));
             twoText.setText("Primary muscle group(s)");
-            twoSmallText.setText("Glutes & Hip Flexors, Quadriceps");
+            twoSmallText.setText(getResources().getString(R.string.alternate_heel_touchers_disc_primary_text));
             threeText.setText("Secondary muscle group(s)");
-            threeSmallText.setText("Abs, Calves, Hamstrings, Shoulders");
+            threeSmallText.setText(getResources().getString(R.string.alternate_heel_touchers_disc_secondary_text));
         } else if (position.equals("6")) {
             nameTitle1Text.setText(exerciseName6);
-            descriptionText.setText("Jump your legs out as you bring your hands overhead, then jump back to standing.");
+            descriptionText.setText(getResources().getString(R.string.toe_reaches_disc));
             twoText.setText("Primary muscle group(s)");
-            twoSmallText.setText("Glutes & Hip Flexors, Quadriceps");
+            twoSmallText.setText(getResources().getString(R.string.toe_reaches_primary_text));
             threeText.setText("Secondary muscle group(s)");
-            threeSmallText.setText("Abs, Calves, Hamstrings, Shoulders");
+            threeSmallText.setText(getResources().getString(R.string.toe_reaches_secondary_text));
 
         } else if (position.equals("7")) {
             nameTitle1Text.setText(exerciseName7);
-            descriptionText.setText("Jump your legs out as you bring your hands overhead, then jump back to standing.");
+            descriptionText.setText(getResources().getString(R.string.plank_disc));
             twoText.setText("Primary muscle group(s)");
-            twoSmallText.setText("Glutes & Hip Flexors, Quadriceps");
+            twoSmallText.setText(getResources().getString(R.string.plank_primary_text));
             threeText.setText("Secondary muscle group(s)");
-            threeSmallText.setText("Abs, Calves, Hamstrings, Shoulders");
+            threeSmallText.setText(getResources().getString(R.string.plank_secondary_text));
 
         } else if (position.equals("8")) {
             nameTitle1Text.setText(exerciseName8);
-            descriptionText.setText("Jump your legs out as you bring your hands overhead, then jump back to standing.");
+            descriptionText.setText(getResources().getString(R.string.reverse_crunch_disc));
             twoText.setText("Primary muscle group(s)");
-            twoSmallText.setText("Glutes & Hip Flexors, Quadriceps");
+            twoSmallText.setText(getResources().getString(R.string.r_primary_text));
             threeText.setText("Secondary muscle group(s)");
-            threeSmallText.setText("Abs, Calves, Hamstrings, Shoulders");
+            threeSmallText.setText(getResources().getString(R.string.r_secondary_text));
 
         } else if (position.equals("9")) {
             nameTitle1Text.setText(exerciseName9);
-            descriptionText.setText("Jump your legs out as you bring your hands overhead, then jump back to standing.");
+            descriptionText.setText("Start in a press-up position. Bring one leg forward so your knee reaches your chest.");
             twoText.setText("Primary muscle group(s)");
-            twoSmallText.setText("Glutes & Hip Flexors, Quadriceps");
+            twoSmallText.setText("Abs, Glutes & Hip Flexors");
             threeText.setText("Secondary muscle group(s)");
-            threeSmallText.setText("Abs, Calves, Hamstrings, Shoulders");
+            threeSmallText.setText("Chest, Shoulders");
 
         } else if (position.equals("10")) {
             nameTitle1Text.setText(exerciseName10);
-            descriptionText.setText("Jump your legs out as you bring your hands overhead, then jump back to standing.");
+            descriptionText.setText(
+                    "Lie flat on your back with knees bent and hands behind head. Raise your chest until your shoulder blades lift off the floor.");
             twoText.setText("Primary muscle group(s)");
-            twoSmallText.setText("Glutes & Hip Flexors, Quadriceps");
+            twoSmallText.setText("Abs");
             threeText.setText("Secondary muscle group(s)");
-            threeSmallText.setText("Abs, Calves, Hamstrings, Shoulders");
+            threeSmallText.setText("N/A");
 
         } else if (position.equals("11")) {
             nameTitle1Text.setText(exerciseName11);
-            descriptionText.setText("Jump your legs out as you bring your hands overhead, then jump back to standing.");
+            descriptionText.setText(getResources().getString(R.string.alternate_heel_touchers_disc));
             twoText.setText("Primary muscle group(s)");
-            twoSmallText.setText("Glutes & Hip Flexors, Quadriceps");
+            twoSmallText.setText(getResources().getString(R.string.alternate_heel_touchers_disc_primary_text));
             threeText.setText("Secondary muscle group(s)");
-            threeSmallText.setText("Abs, Calves, Hamstrings, Shoulders");
+            threeSmallText.setText(getResources().getString(R.string.alternate_heel_touchers_disc_secondary_text));
 
         } else if (position.equals("12")) {
             nameTitle1Text.setText(exerciseName12);
-            descriptionText.setText("Jump your legs out as you bring your hands overhead, then jump back to standing.");
+            descriptionText.setText(getResources().getString(R.string.toe_reaches_disc));
             twoText.setText("Primary muscle group(s)");
-            twoSmallText.setText("Glutes & Hip Flexors, Quadriceps");
+            twoSmallText.setText(getResources().getString(R.string.toe_reaches_primary_text));
             threeText.setText("Secondary muscle group(s)");
-            threeSmallText.setText("Abs, Calves, Hamstrings, Shoulders");
+            threeSmallText.setText(getResources().getString(R.string.toe_reaches_secondary_text));
 
         } else if (position.equals("13")) {
             nameTitle1Text.setText(exerciseName13);
-            descriptionText.setText("Jump your legs out as you bring your hands overhead, then jump back to standing.");
+            descriptionText.setText(getResources().getString(R.string.plank_disc));
             twoText.setText("Primary muscle group(s)");
-            twoSmallText.setText("Glutes & Hip Flexors, Quadriceps");
+            twoSmallText.setText(getResources().getString(R.string.plank_primary_text));
             threeText.setText("Secondary muscle group(s)");
-            threeSmallText.setText("Abs, Calves, Hamstrings, Shoulders");
+            threeSmallText.setText(getResources().getString(R.string.plank_secondary_text));
 
         } else if (position.equals("14")) {
             nameTitle1Text.setText(exerciseName14);
-            descriptionText.setText("Jump your legs out as you bring your hands overhead, then jump back to standing.");
+            descriptionText.setText(getResources().getString(R.string.reverse_crunch_disc));
             twoText.setText("Primary muscle group(s)");
-            twoSmallText.setText("Glutes & Hip Flexors, Quadriceps");
+            twoSmallText.setText(getResources().getString(R.string.r_primary_text));
             threeText.setText("Secondary muscle group(s)");
-            threeSmallText.setText("Abs, Calves, Hamstrings, Shoulders");
+            threeSmallText.setText(getResources().getString(R.string.r_secondary_text));
 
         } else if (position.equals("15")) {
             nameTitle1Text.setText(exerciseName15);

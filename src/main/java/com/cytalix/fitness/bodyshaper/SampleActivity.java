@@ -88,6 +88,7 @@ public class SampleActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		stopTimer();
+		ttsHelper.shutdown();
 		if (handler != null) {
 			handler.removeCallbacksAndMessages(null);
 		}

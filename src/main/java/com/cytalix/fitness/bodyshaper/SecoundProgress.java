@@ -136,7 +136,8 @@ public class SecoundProgress extends AppCompatActivity {
         // them would change what progressText and the toast hold.
         startWorkout();
         // dayTitles must hold at least 15 entries and the duration array chosen below 16, or these
-        // fixed indexes throw ArrayIndexOutOfBoundsException. The last title (pos "16") is not read.
+        // fixed indexes throw ArrayIndexOutOfBoundsException. The plan has no 16th title, so
+        // exerciseTitle15 (pos "16") stays null.
         exerciseTitle0 = dayTitles[0];
         exerciseTitle1 = dayTitles[1];
         exerciseTitle2 = dayTitles[2];
@@ -483,7 +484,7 @@ handler.postDelayed(new StartCountdownTask(), 1000L);
                     }
                     catch (InterruptedException e){
                         e.printStackTrace();
-                        // the countdown was stopped by the skip button
+                        // the countdown was stopped by the skip button or by leaving the screen
                         break;
                     }
 
@@ -559,6 +560,19 @@ handler.postDelayed(new StartCountdownTask(), 1000L);
             }
         }
 
+    }
+
+    /**
+     * Leaving the screen, by back or otherwise, ends the count: no further tick, number or hand-off
+     * to Xinal follows.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

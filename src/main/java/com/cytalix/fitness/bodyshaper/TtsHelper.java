@@ -23,6 +23,15 @@ public class TtsHelper {
         }
     }
 
+    /**
+     * Releases the engine that initialize started; the owner calls it when it is destroyed.
+     */
+    public void shutdown() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+    }
+
     class InitListener implements TextToSpeech.OnInitListener {
         @Override
         public void onInit(int status) {

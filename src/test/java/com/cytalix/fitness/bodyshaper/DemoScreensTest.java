@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +58,9 @@ public class DemoScreensTest {
 
     @Test
     public void sampleCountsDownOnStart_nextStops() throws InterruptedException {
-        Activity sample = Robolectric.buildActivity(SampleActivity.class).setup().get();
+        ActivityController<SampleActivity> controller = Robolectric.buildActivity(SampleActivity.class).setup();
+        TextToSpeech helperEngine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        Activity sample = controller.get();
         TextView counter = sample.findViewById(R.id.counter);
         sample.findViewById(R.id.start).performClick();
         for (int i = 0; i < 100 && counter.getText().length() == 0; i++) {
@@ -72,6 +75,9 @@ public class DemoScreensTest {
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("10", counter.getText().toString());
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(helperEngine).isShutdown());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.bodyfitness.bodyshaper.sixpackworkout.R;
 
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The get-ready countdown FirstPorgress -> SecoundProgress -> Xinal, started with the extras it reads. */
@@ -62,5 +65,36 @@ public class GetReadyTest {
         assertEquals("2", xinal.getStringExtra("send"));
         next(progress, 1500);
         assertEquals(null, shadowOf(progress).getNextStartedActivity());
+    }
+
+    @Test
+    public void backDuringTheCountdownStopsIt() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Robolectric.buildActivity(DaysActivity.class, BeginnerDayTest.day("Day 1")).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecoundProgress.class)
+                .putExtra("pos", "1").putExtra("day_name", "Day 1").putExtra("send", "2");
+        ActivityController<SecoundProgress> controller = Robolectric.buildActivity(SecoundProgress.class, intent).setup();
+        SecoundProgress progress = controller.get();
+        next(progress, 3000);
+        progress.onBackPressed();
+        controller.pause().stop().destroy();
+        String shown = BeginnerWorkoutTest.text(progress, R.id.third_page_text);
+        next(progress, 2000);
+        assertEquals(shown, BeginnerWorkoutTest.text(progress, R.id.third_page_text));
+    }
+
+    @Test
+    public void helpDescribesTheExerciseAtEachPosition() {
+        Robolectric.buildActivity(DaysActivity.class, BeginnerDayTest.day("Day 1")).setup();
+        String[][] cases = {
+                {"5", RuntimeEnvironment.getApplication().getString(R.string.alternate_heel_touchers_disc)},
+                {"9", "Start in a press-up position. Bring one leg forward so your knee reaches your chest."}};
+        for (String[] c : cases) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FirstPorgress.class)
+                    .putExtra("pos", c[0]).putExtra("day_name", "Day 1").putExtra("send", "2");
+            FirstPorgress first = Robolectric.buildActivity(FirstPorgress.class, intent).setup().get();
+            first.findViewById(R.id.help).performClick();
+            assertEquals(c[1], ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.onetext)).getText().toString());
+        }
     }
 }

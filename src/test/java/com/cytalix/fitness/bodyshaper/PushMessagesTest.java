@@ -13,12 +13,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.bodyfitness.bodyshaper.sixpackworkout.R;
-import com.cytalix.fitness.bodyshaper.firebase.FirebaseIDService;
 import com.cytalix.fitness.bodyshaper.firebase.MyFirebaseMessagingService;
 import com.cytalix.fitness.bodyshaper.firebase.MyJobService;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -93,19 +89,9 @@ public class PushMessagesTest {
     }
 
     @Test
-    public void newTokenIsStoredUnderAhFirebaseRegId() throws Exception {
-        FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
-                .setApplicationId("1:1234:android:abcd").setGcmSenderId("1234").build());
-        FirebaseInstanceId.getInstance();
-        // firebase-iid keeps a fetched token in its store, then hands it to the messaging service
-        String version = "" + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
-        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString("|T|1234|*",
-                "{\"token\":\"tok-1\",\"appVersion\":\"" + version + "\",\"timestamp\":" + System.currentTimeMillis() + "}").commit();
+    public void newTokenIsStoredUnderAhFirebaseRegId() {
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("tok-1");
 
-        Intent start = shadowOf(app).getNextStartedService();
-        assertEquals(FirebaseIDService.class.getName(), start.getComponent().getClassName());
-        Robolectric.buildService(FirebaseIDService.class, start).create().startCommand(0, 1);
         assertEquals("tok-1", app.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).getString("regId", null));
     }
 

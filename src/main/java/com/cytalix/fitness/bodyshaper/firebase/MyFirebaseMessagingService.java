@@ -60,11 +60,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     /**
-     * firebase-iid 20 hands a new token here, no longer to FirebaseIDService: start it to store the token.
+     * firebase-iid 20 hands a new token here, no longer to FirebaseIDService. It is stored where FirebaseIDService
+     * stores it, under "regId" in the private "ah_firebase" preferences.
      */
     @Override
     public void onNewToken(String token) {
-        startService(new Intent(this, FirebaseIDService.class));
+        getSharedPreferences("ah_firebase", MODE_PRIVATE).edit().putString("regId", token).apply();
     }
 
 
