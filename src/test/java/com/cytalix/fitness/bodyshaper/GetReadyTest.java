@@ -39,12 +39,17 @@ public class GetReadyTest {
         return null;
     }
 
+    /** The extras a get-ready screen reads, for a step of Day 1. */
+    static Intent day1(Class<?> screen, String pos) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("pos", pos).putExtra("day_name", "Day 1").putExtra("send", "2");
+    }
+
     @Test
     public void countsDownAndOpensTheExerciseScreen() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Robolectric.buildActivity(DaysActivity.class, BeginnerDayTest.day("Day 1")).setup();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FirstPorgress.class)
-                .putExtra("pos", "1").putExtra("day_name", "Day 1").putExtra("send", "2");
+        Intent intent = day1(FirstPorgress.class, "1");
         FirstPorgress first = Robolectric.buildActivity(FirstPorgress.class, intent).setup().get();
         Intent second = next(first, 17000);
         // the hand-off leaves its counting thread running; end it here
@@ -71,8 +76,7 @@ public class GetReadyTest {
     public void backDuringTheCountdownStopsIt() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Robolectric.buildActivity(DaysActivity.class, BeginnerDayTest.day("Day 1")).setup();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecoundProgress.class)
-                .putExtra("pos", "1").putExtra("day_name", "Day 1").putExtra("send", "2");
+        Intent intent = day1(SecoundProgress.class, "1");
         ActivityController<SecoundProgress> controller = Robolectric.buildActivity(SecoundProgress.class, intent).setup();
         SecoundProgress progress = controller.get();
         next(progress, 3000);
@@ -90,8 +94,7 @@ public class GetReadyTest {
                 {"5", RuntimeEnvironment.getApplication().getString(R.string.alternate_heel_touchers_disc)},
                 {"9", "Start in a press-up position. Bring one leg forward so your knee reaches your chest."}};
         for (String[] c : cases) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FirstPorgress.class)
-                    .putExtra("pos", c[0]).putExtra("day_name", "Day 1").putExtra("send", "2");
+            Intent intent = day1(FirstPorgress.class, c[0]);
             FirstPorgress first = Robolectric.buildActivity(FirstPorgress.class, intent).setup().get();
             first.findViewById(R.id.help).performClick();
             assertEquals(c[1], ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.onetext)).getText().toString());
